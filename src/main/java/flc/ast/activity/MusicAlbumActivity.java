@@ -1,0 +1,225 @@
+package flc.ast.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import callback.MovieSaveListener;
+import callback.MusicLoadCallback;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valtaza.photomovie.PhotoMovieFactory;
+import com.valtaza.photomovie.PhotoMoviePlayer;
+import com.valtaza.photomovie.render.GLTextureMovieRender;
+import com.valtaza.photomovie.render.GLTextureView;
+import com.valtaza.pmu.MoviePresenter;
+import com.valtaza.pmu.MovieView;
+import com.valtaza.pmu.bean.FilterItem;
+import com.valtaza.pmu.bean.FilterType;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.MusicFilterAdapter;
+import flc.ast.databinding.ActivityMusicAlbumBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implements MovieView {
+    /**
+     * Static and shared: initView hands this list to the presenter, so it must hold the photo
+     * paths before the view is built.
+     */
+    public static List<String> listPath = new ArrayList<>();
+    private MusicFilterAdapter filterAdapter;
+    /**
+     * Index of the highlighted filter; starts at 0 to match the entry preselected in
+     * getFilterData.
+     */
+    private int filterPos = 0;
+    private MoviePresenter mMoviePresenter;
+    
+    private void getFilterData() {
+        List<FilterItem> filterItems = new ArrayList<>();
+        String[] fNames = {getString(2131755598), getString(2131755599), getString(2131755600), getString(2131755601),
+            getString(2131755602), getString(2131755603), getString(2131755604), getString(2131755605), getString(2131755606), getString(2131755607)};
+
+        FilterItem f1 = new FilterItem(2131231745, fNames[0], FilterType.NONE);
+        FilterItem f3 = new FilterItem(2131231747, fNames[2], FilterType.GRAY);
+        FilterItem f4 = new FilterItem(2131231748, fNames[3], FilterType.SNOW);
+        FilterItem f5 = new FilterItem(2131231749, fNames[4], FilterType.KUWAHARA);
+        FilterItem f6 = new FilterItem(2131231750, fNames[5], FilterType.LUT1);
+        FilterItem f7 = new FilterItem(2131231751, fNames[6], FilterType.LUT2);
+        FilterItem f8 = new FilterItem(2131231752, fNames[7], FilterType.CAMEO);
+        FilterItem f9 = new FilterItem(2131231753, fNames[8], FilterType.LUT3);
+        FilterItem f10 = new FilterItem(2131231754, fNames[9], FilterType.LUT5);
+        FilterItem f2 = new FilterItem(2131231746, fNames[1], FilterType.LUT4);
+
+        // Insertion order sets adapter positions: f2 is added last, so position 0 is NONE and the
+        // final position is LUT4.
+        filterItems.add(f1);
+        filterItems.add(f3);
+        filterItems.add(f4);
+        filterItems.add(f5);
+        filterItems.add(f6);
+        filterItems.add(f7);
+        filterItems.add(f8);
+        filterItems.add(f9);
+        filterItems.add(f10);
+        filterItems.add(f2);
+
+        // Must agree with filterPos, because the click handler clears the selection at filterPos
+        // before setting the new one.
+        filterItems.get(0).setSelected(true);
+
+        mDataBinding.i.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        filterAdapter = new MusicFilterAdapter();
+        filterAdapter.setList(filterItems);
+        mDataBinding.i.setAdapter(filterAdapter);
+        filterAdapter.setOnItemClickListener(this);
+    }
+
+    @NonNull
+    @Override
+    public GLTextureView getGLTextureView() {
+        return mDataBinding.a;
+    }
+
+    @Override
+    public void onPreparingPhoto(float progress) {
+
+    }
+
+    @Override
+    public void onPreparedPhoto(int width, int height) {
+
+    }
+
+    @Override
+    public void onPreparedError() {
+
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_music_album;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.c.setOnClickListener(v -> backClicked(v));
+        // The presenter is built only once; later calls reuse it but still rebind the view and the
+        // photo paths.
+        if (mMoviePresenter == null) {
+            mMoviePresenter = new MoviePresenter(mContext, this);
+            mMoviePresenter.setMovieType(PhotoMovieFactory.PhotoMovieType.SCALE_TRANS);
+        }
+        mMoviePresenter.setView(this);
+        mMoviePresenter.setPhotoPaths(listPath);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        getFilterData();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 1002 is the request code used when opening SelMusicActivity in onClickCallback.
+        if (resultCode == RESULT_OK && requestCode == 1002) {
+            setMusic(Uri.parse(data.getStringExtra("musicPath")));
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops the view reference, releases the renderer, then destroys the player; each field is
+        // nulled so a second pass skips it.
+        if (mMoviePresenter != null) {
+            if (mMoviePresenter.movieView != null) {
+                mMoviePresenter.movieView = null;
+            }
+            GLTextureMovieRender movieRender = mMoviePresenter.movieRender;
+            if (movieRender != null) {
+                movieRender.release();
+                mMoviePresenter.movieRender = null;
+            }
+            PhotoMoviePlayer moviePlayer = mMoviePresenter.moviePlayer;
+            if (moviePlayer != null) {
+                moviePlayer.destroy();
+                mMoviePresenter.moviePlayer = null;
+            }
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case 2131297613:
+                // The chosen track comes back through onActivityResult under request code 1002.
+                startActivityForResult(new Intent(this, SelMusicActivity.class), 1002);
+                break;
+            case R.id.ivControl:
+                // Toggles between h and g; the 2131297609 case reverses this.
+                mDataBinding.h.setVisibility(View.GONE);
+                mDataBinding.g.setVisibility(View.VISIBLE);
+                break;
+            case 2131296801:
+                save();
+                break;
+            case 2131297609:
+                mDataBinding.h.setVisibility(View.VISIBLE);
+                mDataBinding.g.setVisibility(View.GONE);
+                break;
+        }
+    }
+
+    /**
+     * A null Uri is ignored; otherwise the dialog is shown and MusicLoadCallback runs through
+     * RxUtil.
+     */
+    public void setMusic(Uri audioPath) {
+        if (audioPath == null) {
+            return;
+        }
+        showDialog(getString(2131755496));
+        RxUtil.create(new MusicLoadCallback(this, audioPath));
+    }
+
+    private void backClicked(View v) {
+        onBackPressed();
+    }
+
+    private void save() {
+        mMoviePresenter.saveVideo(new MovieSaveListener(this));
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // The previous highlight is cleared and the whole list is redrawn, because only one entry
+        // may be selected.
+        filterAdapter.getItem(filterPos).setSelected(false);
+        filterPos = position;
+        filterAdapter.getItem(filterPos).setSelected(true);
+        filterAdapter.notifyDataSetChanged();
+        MoviePresenter presenter = mMoviePresenter;
+        FilterItem filterItem = filterAdapter.getItem(position);
+        // Until the presenter has a renderer, a tap only moves the highlight and no filter is
+        // applied.
+        if (filterItem != null && presenter.movieRender != null) {
+            presenter.movieRender.setMovieFilter(filterItem.initFilter());
+        }
+    }
+}

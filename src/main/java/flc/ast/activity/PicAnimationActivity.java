@@ -1,0 +1,110 @@
+package flc.ast.activity;
+
+import app.task.TaskRunnable;
+
+import cartoon.ImgUtilCompanion;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import callback.CartoonResultCallback;
+
+import com.valtaza.cartoonutil.lib.CartoonsController;
+import com.valtaza.cartoonutil.lib.utils.ImgUtil;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.databinding.ActivityPicAnimationBinding;
+
+import stark.common.basic.event.EventStatProxy;
+
+public class PicAnimationActivity extends BaseAc<ActivityPicAnimationBinding> {
+    public static String imgPath;
+    private CartoonsController cartoonsController;
+    private Bitmap bitmap;
+    /**
+     * Never reassigned here; both values are passed unchanged to decodeBitmap.
+     */
+    private int defWidth = -1;
+    private int defHeight = -1;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_pic_animation;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        mDataBinding.c.setOnClickListener(v -> backClicked(v));
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        cartoonsController = new CartoonsController(mContext, mDataBinding.b);
+        showDialog(getString(2131755496));
+        // The task starts 500 ms later, with the loading dialog already on screen.
+        new Handler().postDelayed(new TaskRunnable(this, 13), 500);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.tvSave:
+                saveImg();
+                break;
+            case 2131298140:
+                Intent intent = new Intent(PicAnimationActivity.this, SelPicActivity.class);
+                intent.putExtra("Again", "Again");
+                startActivityForResult(intent, 1001);
+                break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request code 1001 is handled; other results are ignored.
+        if (resultCode == RESULT_OK) {
+            String imgPath = data.getStringExtra("imgPath");
+            if (requestCode == 1001) {
+                showDialog(getString(2131755496));
+                // Updates the shared static path so it points to the newly picked picture.
+                PicAnimationActivity.imgPath = imgPath;
+                ImgUtilCompanion imgUtil = ImgUtil.Companion;
+                bitmap = imgUtil.decodeBitmap(defWidth, defHeight, imgPath);
+                // The view gets a copy, leaving the bitmap field holding the decoded original.
+                mDataBinding.b.setImageSrc(bitmap.copy(bitmap.getConfig(), bitmap.isMutable()), true);
+                cartoonsController.applyCartoonsModel(new CartoonResultCallback(this));
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Released once and nulled, so a repeated destroy does not release it twice.
+        if (cartoonsController != null) {
+            cartoonsController.release();
+            cartoonsController = null;
+        }
+    }
+
+    private void backClicked(View v) {
+        onBackPressed();
+    }
+
+    private void saveImg() {
+        showDialog(getString(2131755807));
+        // Width over height, for example 1080 by 1440 gives 0.75; a zero height yields Infinity or
+        // NaN.
+        float ratio = mDataBinding.b.getWidth() * 1.0f / mDataBinding.b.getHeight();
+        cartoonsController.save(ratio, new CartoonResultCallback(this));
+    }
+}

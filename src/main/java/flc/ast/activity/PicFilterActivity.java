@@ -1,0 +1,138 @@
+package flc.ast.activity;
+
+import listener.ActivityBackClickListener;
+
+import zoom.DisplayType;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.PictureFilterAdapter;
+import flc.ast.databinding.ActivityPicFilterBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+import picedit.SaveFilterImageTask;
+import picedit.SetFilterTask;
+
+import model.FilterItem2;
+
+/**
+ * Filter screen for the image at the static imgPath. The chosen filter's position goes to
+ * SetFilterTask, and saving writes either the filtered bitmap or the original.
+ */
+public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
+    public static String imgPath = "";
+    private PictureFilterAdapter filterAdapter;
+    private Bitmap mFilterBitmap, mImgBitmap;
+    private int oldPosition = 0;
+
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_pic_filter;
+    }
+
+    @Override
+    public void initData() {
+        if (imgPath == null || TextUtils.isEmpty(imgPath)) {
+            return;
+        }
+        // The bitmap is decoded apart from the Glide load so an unfiltered bitmap is on hand for
+        // saving.
+        mImgBitmap = ImageUtils.getBitmap(imgPath);
+        Glide.with(this).load(imgPath).into(mDataBinding.ivFilterImg);
+        mDataBinding.ivFilterImg.setDisplayType(DisplayType.FIT_TO_SCREEN);
+        mDataBinding.ivFilterImg.setScaleEnabled(false);
+        String[] stringArray = getResources().getStringArray(2130903073);
+
+        List<FilterItem2> list = new ArrayList<>();
+        // SetFilterTask receives the position in this list, so each filter is identified by its
+        // order here. The first entry starts selected to agree with oldPosition 0.
+        list.add(new FilterItem2(2131231154, true));
+        list.add(new FilterItem2(2131231158, false));
+        list.add(new FilterItem2(2131231159, false));
+        list.add(new FilterItem2(2131231160, false));
+        list.add(new FilterItem2(2131231161, false));
+        list.add(new FilterItem2(2131231162, false));
+        list.add(new FilterItem2(2131231163, false));
+        list.add(new FilterItem2(2131231164, false));
+        list.add(new FilterItem2(2131231165, false));
+        list.add(new FilterItem2(2131231155, false));
+        list.add(new FilterItem2(2131231156, false));
+        list.add(new FilterItem2(2131231157, false));
+        filterAdapter.setList(list);
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.ivFilterBack.setOnClickListener(new ActivityBackClickListener(this, 15));
+        mDataBinding.ivFilterSaveImg.setOnClickListener(this);
+
+        mDataBinding.rvFilterList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        filterAdapter = new PictureFilterAdapter();
+        mDataBinding.rvFilterList.setAdapter(filterAdapter);
+        filterAdapter.setOnItemClickListener(this);
+    }
+
+    private void onBackClick(View view) {
+        onBackPressed();
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        if (v.getId() == R.id.ivFilterSaveImg) {
+            // Until a filter result is held in mFilterBitmap, the decoded original is saved
+            // instead.
+            if (mFilterBitmap != null) {
+                saveImg(mFilterBitmap);
+            } else {
+                saveImg(mImgBitmap);
+            }
+        }
+    }
+
+    private void setFilter(int position) {
+        showDialog(getString(2131755819));
+        RxUtil.create(new SetFilterTask(this, position));
+    }
+
+
+    private void saveImg(Bitmap bitmap) {
+        showDialog(getString(2131755801));
+        // new Handler() binds to the calling thread's looper, so the save runs on this thread one
+        // second after the dialog appears.
+        new Handler().postDelayed(new SaveFilterImageTask(this, bitmap), 1000);
+    }
+
+    @Override
+    public boolean isStatusBarTextDark() {
+        return false;
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // One entry stays selected at a time. Clicking the selected entry still runs the filter
+        // again.
+        filterAdapter.getItem(oldPosition).selected = false;
+        filterAdapter.notifyItemChanged(oldPosition);
+        oldPosition = position;
+        filterAdapter.getItem(oldPosition).selected = true;
+        filterAdapter.notifyItemChanged(oldPosition);
+        setFilter(oldPosition);
+    }
+}

@@ -280,8 +280,8 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
                 // The default size is read from the image view only on the first run, while it is
                 // still negative. Later runs reuse it.
                 if (PicAnimationActivity.getDefWidth(this) < 0) {
-                    PicAnimationActivity.setDefWidth(this, mDataBinding.ivImage.width)
-                    PicAnimationActivity.setDefHeight(this, mDataBinding.ivImage.height)
+                    PicAnimationActivity.setDefWidth(this, mDataBinding.b.width)
+                    PicAnimationActivity.setDefHeight(this, mDataBinding.b.height)
                 }
                 PicAnimationActivity.setBitmap(
                     this,
@@ -292,23 +292,23 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
                     )
                 )
                 val bitmap = PicAnimationActivity.getBitmap(this)
-                val layoutParams = mDataBinding.ivImage.layoutParams
+                val layoutParams = mDataBinding.b.layoutParams
                 layoutParams.width = bitmap.width
                 layoutParams.height = bitmap.height
-                mDataBinding.ivImage.layoutParams = layoutParams
+                mDataBinding.b.layoutParams = layoutParams
                 // The view gets a copy, so it does not hold the activity's stored bitmap.
-                mDataBinding.ivImage.setImageSrc(bitmap.copy(bitmap.config, bitmap.isMutable), true)
+                mDataBinding.b.setImageSrc(bitmap.copy(bitmap.config, bitmap.isMutable), true)
                 // Wraps this runnable, not the activity, so task 12 reads the activity back
                 // through it.
                 Handler().postDelayed(TaskRunnable(this@TaskRunnable, 12), 500L)
             }
             14 -> (target as PicCutActivity).run {
-                val bitmapRect = mDataBinding.ivImage.bitmapRect
+                val bitmapRect = mDataBinding.ivCutImg.bitmapRect
                 mDataBinding.cropView.setCropRect(bitmapRect)
             }
             15 -> (target as PicRotateActivity).run {
-                val bitmapRect = mDataBinding.ivImage.bitmapRect
-                mDataBinding.rotateView.setBitmapAndRect(PicRotateActivity.getImgBitmap(this), bitmapRect)
+                val bitmapRect = mDataBinding.imgTouchView.bitmapRect
+                mDataBinding.rotateImageView.setBitmapAndRect(PicRotateActivity.getImgBitmap(this), bitmapRect)
             }
             16 -> PicStickerActivity.saveImgFromActivity(target as PicStickerActivity)
             17 -> PicTextActivity.saveImgFromActivity(target as PicTextActivity)

@@ -198,6 +198,13 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         RxUtil.create(new MusicLoadCallback(this, audioPath));
     }
 
+    /**
+     * Gives code outside this class access to the private presenter.
+     */
+    public static MoviePresenter getMoviePresenter(MusicAlbumActivity activity) {
+        return activity.mMoviePresenter;
+    }
+
     private void backClicked(View v) {
         onBackPressed();
     }

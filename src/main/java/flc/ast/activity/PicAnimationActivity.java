@@ -96,6 +96,37 @@ public class PicAnimationActivity extends BaseAc<ActivityPicAnimationBinding> {
         }
     }
 
+    /**
+     * Gives TaskRunnable tasks 12 and 13 access to the private controller, sizes and bitmap.
+     */
+    public static CartoonsController getCartoonsController(PicAnimationActivity activity) {
+        return activity.cartoonsController;
+    }
+
+    public static int getDefWidth(PicAnimationActivity activity) {
+        return activity.defWidth;
+    }
+
+    public static void setDefWidth(PicAnimationActivity activity, int defWidth) {
+        activity.defWidth = defWidth;
+    }
+
+    public static int getDefHeight(PicAnimationActivity activity) {
+        return activity.defHeight;
+    }
+
+    public static void setDefHeight(PicAnimationActivity activity, int defHeight) {
+        activity.defHeight = defHeight;
+    }
+
+    public static Bitmap getBitmap(PicAnimationActivity activity) {
+        return activity.bitmap;
+    }
+
+    public static void setBitmap(PicAnimationActivity activity, Bitmap bitmap) {
+        activity.bitmap = bitmap;
+    }
+
     private void backClicked(View v) {
         onBackPressed();
     }

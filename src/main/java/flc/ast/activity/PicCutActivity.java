@@ -118,4 +118,11 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
         cutAdapter.notifyItemChanged(oldPosition);
         mDataBinding.cropView.b(mDataBinding.ivCutImg.getBitmapRect(), cutAdapter.getItem(oldPosition).ratio);
     }
+
+    /**
+     * Gives the save task access to the private bitmap.
+     */
+    public static Bitmap getImgBitmap(PicCutActivity activity) {
+        return activity.mImgBitmap;
+    }
 }

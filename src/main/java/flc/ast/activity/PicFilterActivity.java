@@ -135,4 +135,15 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
         filterAdapter.notifyItemChanged(oldPosition);
         setFilter(oldPosition);
     }
+
+    /**
+     * Give the filter task access to the private bitmaps.
+     */
+    public static Bitmap getImgBitmap(PicFilterActivity activity) {
+        return activity.mImgBitmap;
+    }
+
+    public static void setFilterBitmap(PicFilterActivity activity, Bitmap bitmap) {
+        activity.mFilterBitmap = bitmap;
+    }
 }

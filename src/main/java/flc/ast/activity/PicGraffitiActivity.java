@@ -25,7 +25,7 @@ import flc.ast.databinding.ActivityPicGraffitiBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import picedit.GraffitiSeekBarListener;
+import callback.GraffitiSeekBarListener;
 import picedit.SaveGraffitiImageTask;
 
 /**
@@ -106,6 +106,21 @@ public class PicGraffitiActivity extends BaseAc<ActivityPicGraffitiBinding> {
         mDataBinding.sbGraffitiEraser.setMax(50);
         mDataBinding.sbGraffitiEraser.setProgress(5);
         mDataBinding.sbGraffitiEraser.setOnSeekBarChangeListener(new GraffitiSeekBarListener(this, 1));
+    }
+
+    /**
+     * Gives the seek bar listener access to the private widths and the shared brush.
+     */
+    public static void setPaintWidth(PicGraffitiActivity activity, int width) {
+        activity.paintWidth = width;
+    }
+
+    public static void setEraserWidth(PicGraffitiActivity activity, int width) {
+        activity.eraserWidth = width;
+    }
+
+    public static PenBrush getPenBrush(PicGraffitiActivity activity) {
+        return activity.penBrush;
     }
 
     private void onBackClick(View view) {

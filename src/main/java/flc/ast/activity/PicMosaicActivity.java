@@ -98,6 +98,21 @@ public class PicMosaicActivity extends BaseAc<ActivityPicMosaicBinding> {
         mDataBinding.sbMosaicEraser.setOnSeekBarChangeListener(new MosaicSeekBarListener(this, 1));
     }
 
+    /**
+     * Gives the seek bar listener and the save task access to the private widths and picture.
+     */
+    public static void setPaintWidth(PicMosaicActivity activity, int width) {
+        activity.paintWidth = width;
+    }
+
+    public static void setEraserWidth(PicMosaicActivity activity, int width) {
+        activity.eraserWidth = width;
+    }
+
+    public static Bitmap getMyBitmap(PicMosaicActivity activity) {
+        return activity.myBitmap;
+    }
+
     private void onBackClick(View view) {
         onBackPressed();
     }

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import app.task.TaskRunnable;
 
-import a0.h_2;
+import zoom.DisplayType;
 
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -64,7 +64,7 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
         Bitmap bitmap = i_2.p(imgPath);
         mImgBitmap = bitmap;
         mDataBinding.imgTouchView.setImageBitmap(bitmap);
-        mDataBinding.imgTouchView.setDisplayType(h_2.FIT_TO_SCREEN);
+        mDataBinding.imgTouchView.setDisplayType(DisplayType.FIT_TO_SCREEN);
         mDataBinding.imgTouchView.setScaleEnabled(false);
         // Posted to the view so the task runs later on the UI thread, after this setup has
         // finished.
@@ -137,5 +137,17 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
         // The progress dialog is shown before the save task starts.
         showDialog(getString(2131755807));
         RxUtil.create(new RotateSaveTask(this ));
+    }
+
+    /**
+     * Give the posted task and the seek bar listener access to the private state.
+     */
+    public static Bitmap getImgBitmap(PicRotateActivity activity) {
+        return activity.mImgBitmap;
+    }
+
+    public static void setAngle(PicRotateActivity activity, int angle) {
+        activity.currentAngel = angle;
+        activity.rotateImg();
     }
 }

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import app.task.TaskRunnable;
 
-import a0.h_2;
+import zoom.DisplayType;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -57,7 +57,7 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
         // be added.
         if (imgPath != null && !TextUtils.isEmpty(imgPath)){
             Glide.with(this).load(imgPath).into(mDataBinding.imgTouchView);
-            mDataBinding.imgTouchView.setDisplayType(h_2.FIT_TO_SCREEN);
+            mDataBinding.imgTouchView.setDisplayType(DisplayType.FIT_TO_SCREEN);
             mDataBinding.imgTouchView.setScaleEnabled(false);
 
             //设置贴纸数据
@@ -110,5 +110,12 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
         showDialog(getString(2131755801));
         // The dialog appears at once and the save task starts 1000 ms later.
         new Handler().postDelayed(new StickerSaveTask(this), 1000);
+    }
+
+    /**
+     * Gives TaskRunnable access to the private save.
+     */
+    public static void saveImgFromActivity(PicStickerActivity activity) {
+        activity.saveImg();
     }
 }

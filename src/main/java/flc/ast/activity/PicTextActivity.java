@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import app.task.TaskRunnable;
 
-import a0.h_2;
+import zoom.DisplayType;
 
 import android.graphics.Color;
 import android.os.Handler;
@@ -65,7 +65,7 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
         // Without a path, no image is loaded and the palette stays empty.
         if (imgPath != null && !TextUtils.isEmpty(imgPath)) {
             Glide.with(this).load(imgPath).into(mDataBinding.imgTouchView);
-            mDataBinding.imgTouchView.setDisplayType(h_2.FIT_TO_SCREEN);
+            mDataBinding.imgTouchView.setDisplayType(DisplayType.FIT_TO_SCREEN);
             mDataBinding.imgTouchView.setScaleEnabled(false);
             setColorData();
         }
@@ -139,5 +139,12 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
     private void saveImg() {
         showDialog(getString(2131755801));
         new Handler().postDelayed(new TextSaveTask(this), 1000);
+    }
+
+    /**
+     * Gives TaskRunnable access to the private save.
+     */
+    public static void saveImgFromActivity(PicTextActivity activity) {
+        activity.saveImg();
     }
 }

@@ -5,7 +5,7 @@ import com.valtaza.camera.kit.height.RowItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
-import edit.CutRatioItem;
+import model.CutRatioItem;
 
 /**
  * Adapter for CutRatioItem; both providers are registered once, in the constructor, before any

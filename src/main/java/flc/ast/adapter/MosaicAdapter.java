@@ -5,7 +5,7 @@ import com.valtaza.camera.kit.height.RowItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
-import edit.MosaicItem;
+import model.MosaicItem;
 
 public class MosaicAdapter extends StkProviderMultiAdapter<MosaicItem> {
 

@@ -5,7 +5,7 @@ import com.valtaza.camera.kit.height.RowItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
-import edit.FilterItem2;
+import model.FilterItem2;
 
 /**
  * Picture filters use FilterItem2 from edit; music filters use a different FilterItem type.

@@ -17,29 +17,29 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class ActivityPicFilterBinding extends ViewDataBinding {
     @SuppressWarnings("unused")
     @NonNull
-    public final ImageViewTouch imageTouch;
+    public final ImageViewTouch ivFilterImg;
     @SuppressWarnings("unused")
     @NonNull
-    public final ImageView ivPicFilterBack;
+    public final ImageView ivFilterBack;
     @SuppressWarnings("unused")
     @NonNull
-    public final ImageView ivPicFilterSave;
+    public final ImageView ivFilterSaveImg;
     @SuppressWarnings("unused")
     @NonNull
-    public final StkRecycleView rvPicFilterSelect;
+    public final StkRecycleView rvFilterList;
 
     public ActivityPicFilterBinding(DataBindingComponent component, View view
-            , ImageViewTouch imageTouch
-            , ImageView ivPicFilterBack
-            , ImageView ivPicFilterSave
-            , StkRecycleView rvPicFilterSelect
+            , ImageViewTouch ivFilterImg
+            , ImageView ivFilterBack
+            , ImageView ivFilterSaveImg
+            , StkRecycleView rvFilterList
             ) {
         // The 0 passed to ViewDataBinding is the count of observable local fields, so none are
         // tracked.
         super((Object) component, view, 0);
-        this.imageTouch = imageTouch;
-        this.ivPicFilterBack = ivPicFilterBack;
-        this.ivPicFilterSave = ivPicFilterSave;
-        this.rvPicFilterSelect = rvPicFilterSelect;
+        this.ivFilterImg = ivFilterImg;
+        this.ivFilterBack = ivFilterBack;
+        this.ivFilterSaveImg = ivFilterSaveImg;
+        this.rvFilterList = rvFilterList;
     }
 }

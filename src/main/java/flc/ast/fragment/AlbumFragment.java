@@ -308,18 +308,18 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         List<String> list1 = new ArrayList<>();
         MyAlbumBean myAlbumBean = new MyAlbumBean(format, s, list1);
         list.add(myAlbumBean);
-        List<MyAlbumBean> warehouse = AlbumStorage.getAlbumList();
+        List<MyAlbumBean> warehouse = AlbumStorage.getAlbums();
         if (warehouse != null && warehouse.size() > 0) {
             warehouse.addAll(list);
-            AlbumStorage.saveAlbumList(warehouse);
+            AlbumStorage.saveAlbums(warehouse);
         } else {
-            AlbumStorage.saveAlbumList(list);
+            AlbumStorage.saveAlbums(list);
         }
         getPublicData();
     }
 
     private void getPublicData() {
-        List<MyAlbumBean> list = AlbumStorage.getAlbumList();
+        List<MyAlbumBean> list = AlbumStorage.getAlbums();
         if (list != null && list.size() > 1) {
             mDataBinding.rvAlbum.setAdapter(publicAlbumAdapter);
             publicAlbumAdapter.setList(list);
@@ -333,7 +333,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                 List<MyAlbumBean> data = new ArrayList<>();
                 MyAlbumBean myAlbumBean = new MyAlbumBean("", "", new ArrayList<>());
                 data.add(myAlbumBean);
-                AlbumStorage.saveAlbumList(data);
+                AlbumStorage.saveAlbums(data);
             }
             mDataBinding.rvAlbum.setVisibility(View.GONE);
             mDataBinding.llAlbumNull.setVisibility(View.GONE);

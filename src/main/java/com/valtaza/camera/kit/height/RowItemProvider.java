@@ -31,9 +31,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
 
-import model.ImageItem;
-import model.SelectableImageItem;
-import model.ToggleItem;
+import model.MosaicItem;
+import model.FilterItem2;
+import model.CutRatioItem;
 import stark.common.basic.media.bean.AudioBean;
 import stark.common.basic.utils.ResUtil;
 import stark.common.basic.view.CircleRelativeLayout;
@@ -275,10 +275,10 @@ public final class RowItemProvider extends BaseItemProvider {
                 break;
             }
             case 5: {
-                ToggleItem item = (ToggleItem) data;
+                CutRatioItem item = (CutRatioItem) data;
                 helper.setImageResource(2131296770, item.imgRes);
                 helper.setText(2131298089, item.name);
-                if (item.isSelect) {
+                if (item.selected) {
                     helper.getView(2131296771).setVisibility(View.VISIBLE);
                     helper.getView(2131298088).setVisibility(View.GONE);
                     helper.setTextColor(2131298089, Color.parseColor("#FFFFFF"));
@@ -292,9 +292,9 @@ public final class RowItemProvider extends BaseItemProvider {
                 break;
             }
             case 6: {
-                ImageItem item = (ImageItem) data;
+                MosaicItem item = (MosaicItem) data;
                 helper.setImageResource(2131296794, item.imgRes);
-                if (item.isSelect) {
+                if (item.selected) {
                     helper.getView(2131298113).setVisibility(View.VISIBLE);
                 } else {
                     helper.getView(2131298113).setVisibility(View.GONE);
@@ -342,9 +342,9 @@ public final class RowItemProvider extends BaseItemProvider {
                 break;
             }
             case 9: {
-                SelectableImageItem item = (SelectableImageItem) data;
+                FilterItem2 item = (FilterItem2) data;
                 helper.setImageResource(2131296845, item.imgRes);
-                if (item.isSelect) {
+                if (item.selected) {
                     helper.getView(2131298132).setVisibility(View.VISIBLE);
                 } else {
                     helper.getView(2131298132).setVisibility(View.GONE);

@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Told when the PIN dialog is closed by its close or lock key.
+ */
+public interface PasswordListener {
+    void onClose();
+}

@@ -1,0 +1,29 @@
+package adapter;
+
+/**
+ * Stand-in for the ad service's bidding adapter (not served by any registry): a plain stand-in
+ * that lets the app run. TaskRunnable task 5 tells the ad it won at the adapter's price.
+ */
+public class BiddingAdapter {
+
+    /** The bid ad; it keeps the price it was told it won at. */
+    public static class Ad {
+        public int winPrice;
+
+        public void sendWinNotification(int price) {
+            winPrice = price;
+        }
+    }
+
+    public final Ad ad;
+    private final double cpm;
+
+    public BiddingAdapter(Ad ad, double cpm) {
+        this.ad = ad;
+        this.cpm = cpm;
+    }
+
+    public double getCpm() {
+        return cpm;
+    }
+}

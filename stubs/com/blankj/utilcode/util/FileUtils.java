@@ -1,0 +1,36 @@
+package com.blankj.utilcode.util;
+
+import java.io.File;
+import java.io.FileFilter;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for utilcode's FileUtils (obfuscated build, not served by any registry): a small working replacement written from the app's callers. */
+public final class FileUtils {
+
+    private FileUtils() {
+    }
+
+    /** Returns the file for filePath, or null for a blank path. */
+    public static File getFileByPath(String filePath) {
+        return filePath == null || filePath.trim().isEmpty() ? null : new File(filePath);
+    }
+
+    /** Lists the entries of dir that filter accepts (descending into folders when isRecursive); empty when dir is missing. */
+    public static List<File> listFilesInDirWithFilter(File dir, FileFilter filter, boolean isRecursive) {
+        List<File> list = new ArrayList<>();
+        File[] files = dir == null ? null : dir.listFiles();
+        if (files == null) {
+            return list;
+        }
+        for (File file : files) {
+            if (filter.accept(file)) {
+                list.add(file);
+            }
+            if (isRecursive && file.isDirectory()) {
+                list.addAll(listFilesInDirWithFilter(file, filter, true));
+            }
+        }
+        return list;
+    }
+}

@@ -1,0 +1,31 @@
+package com.blankj.utilcode.util;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+/** Stand-in for utilcode's ImageUtils (obfuscated build, not served by any registry): a small working replacement written from the app's callers. */
+public final class ImageUtils {
+
+    private ImageUtils() {
+    }
+
+    /** Decodes the image file at filePath; null when it cannot be read. */
+    public static Bitmap getBitmap(String filePath) {
+        return BitmapFactory.decodeFile(filePath);
+    }
+
+    /** Draws the drawable resId into a bitmap of its intrinsic size (at least 1 x 1). */
+    public static Bitmap getBitmap(int resId) {
+        Drawable drawable = ContextCompat.getDrawable(i_2.i(), resId);
+        int width = Math.max(1, drawable.getIntrinsicWidth());
+        int height = Math.max(1, drawable.getIntrinsicHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+}

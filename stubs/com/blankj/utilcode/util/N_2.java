@@ -1,0 +1,20 @@
+package com.blankj.utilcode.util;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** Stand-in for utilcode's obfuscated ThreadUtils.runOnUiThread (not served by any registry): a small working replacement written from the app's callers. */
+public final class N_2 {
+
+    private N_2() {
+    }
+
+    /** Runs runnable now when on the main thread, else posts it to the main thread. */
+    public static void a(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(runnable);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.blankj.utilcode.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.PixelFormat;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.WindowManager;
+
+import app.task.TaskRunnable;
+
+/**
+ * Stand-in for utilcode's obfuscated window toast (not served by any registry): a small working
+ * replacement written from the app's callers. It adds view c to a window of the given type for two
+ * seconds; type 0 means the top live activity's own window.
+ */
+public final class T_2 extends Q_2 {
+
+    private final int type;
+    private WindowManager windowManager;
+
+    public T_2(int windowType) {
+        this(V_2.b, windowType);
+    }
+
+    public T_2(V_2 config, int windowType) {
+        super(config);
+        type = windowType;
+    }
+
+    @Override
+    public void d() {
+        Context context = i_2.i();
+        if (type == 0) {
+            context = null;
+            for (Activity activity : Z_2.g.c()) {
+                if (a0_2.d(activity)) {
+                    context = activity;
+                    break;
+                }
+            }
+            if (context == null) {
+                // No activity window to attach to: the platform toast shows instead.
+                a.show();
+                return;
+            }
+        }
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(
+                WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
+                type == 0 ? WindowManager.LayoutParams.TYPE_APPLICATION : type,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                PixelFormat.TRANSLUCENT);
+        params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+        params.y = i_2.e(64f);
+        params.windowAnimations = android.R.style.Animation_Toast;
+        windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        windowManager.addView(c, params);
+        // TaskRunnable case 2 calls a() to take the view down.
+        new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(this, 2), 2000L);
+    }
+
+    /** Removes the view from its window, if still there, and cancels the platform toast. */
+    @Override
+    public void a() {
+        if (windowManager != null && c.isAttachedToWindow()) {
+            windowManager.removeViewImmediate(c);
+        }
+        windowManager = null;
+        super.a();
+    }
+}

@@ -1,0 +1,18 @@
+package com.blankj.utilcode.util;
+
+import java.text.SimpleDateFormat;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Stand-in for utilcode's TimeUtils (obfuscated build, not served by any registry): a small working replacement written from the app's callers. */
+public final class TimeUtils {
+
+    /** Per-thread cache of date formats keyed by pattern (SimpleDateFormat is not thread-safe). */
+    public static final ThreadLocal<Map<String, SimpleDateFormat>> SDF_THREAD_LOCAL = ThreadLocal.withInitial(HashMap::new);
+
+    /** The obfuscated name of SDF_THREAD_LOCAL: the same object. */
+    public static final ThreadLocal<Map<String, SimpleDateFormat>> a = SDF_THREAD_LOCAL;
+
+    private TimeUtils() {
+    }
+}

@@ -1,0 +1,109 @@
+package com.blankj.utilcode.util;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for utilcode's obfuscated activity lifecycle tracker (not served by any registry): a small
+ * working replacement written from the app's callers. On first use it registers on the Application and
+ * takes the activities already running from the platform's ActivityThread.
+ */
+public final class Z_2 implements Application.ActivityLifecycleCallbacks {
+
+    /** The one tracker. */
+    public static final Z_2 g = new Z_2();
+
+    /** True while no activity of the app is started (the app is in the background). */
+    public boolean f = true;
+
+    private final LinkedList<Activity> activities = new LinkedList<>();
+    private int startedCount;
+    private Application application;
+
+    private Z_2() {
+        attach();
+    }
+
+    /** Returns the live activities, newest (or last resumed) first. */
+    public List<Activity> c() {
+        attach();
+        return new ArrayList<>(activities);
+    }
+
+    /** Registers on the current Application unless already done, and takes its running activities. */
+    private void attach() {
+        Application app = i_2.i();
+        if (app == application) {
+            return;
+        }
+        application = app;
+        app.registerActivityLifecycleCallbacks(this);
+        activities.clear();
+        startedCount = 0;
+        try {
+            Object thread = Class.forName("android.app.ActivityThread").getMethod("currentActivityThread").invoke(null);
+            Field records = thread.getClass().getDeclaredField("mActivities");
+            records.setAccessible(true);
+            for (Object record : ((Map<?, ?>) records.get(thread)).values()) {
+                Field activity = record.getClass().getDeclaredField("activity");
+                Field stopped = record.getClass().getDeclaredField("stopped");
+                activity.setAccessible(true);
+                stopped.setAccessible(true);
+                activities.add((Activity) activity.get(record));
+                if (!stopped.getBoolean(record)) {
+                    startedCount++;
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            // Not readable on this platform: only activities created from now on are tracked.
+        }
+        f = startedCount == 0;
+    }
+
+    private void toFront(Activity activity) {
+        activities.remove(activity);
+        activities.addFirst(activity);
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        toFront(activity);
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        startedCount++;
+        f = false;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        toFront(activity);
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        startedCount--;
+        f = startedCount <= 0;
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        activities.remove(activity);
+    }
+}

@@ -1,0 +1,32 @@
+package com.blankj.utilcode.util;
+
+import android.app.Application;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+
+/** Stand-in for utilcode's app bridge (obfuscated build, not served by any registry): a small working replacement written from the app's callers. */
+public final class i_2 {
+
+    private i_2() {
+    }
+
+    /** Returns the bitmap decoded from the file at path. */
+    public static Bitmap p(String path) {
+        return ImageUtils.getBitmap(path);
+    }
+
+    /** Returns the running Application, read from the platform's ActivityThread (no init call needed). */
+    public static Application i() {
+        try {
+            return (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Converts dp to whole pixels, rounded. */
+    public static int e(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+}

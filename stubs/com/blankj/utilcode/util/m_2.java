@@ -1,0 +1,17 @@
+package com.blankj.utilcode.util;
+
+import com.google.gson.Gson;
+
+/** Stand-in for utilcode's obfuscated GsonUtils (not served by any registry): a small working replacement written from the app's callers. */
+public final class m_2 {
+
+    private static final Gson GSON = new Gson();
+
+    private m_2() {
+    }
+
+    /** Serializes object to JSON. */
+    public static String b(Object object) {
+        return GSON.toJson(object);
+    }
+}

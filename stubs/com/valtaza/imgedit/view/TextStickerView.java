@@ -1,0 +1,128 @@
+/** Stand-in for the image editor library's text sticker view (not served by any registry): a small working replacement written from the app's callers. */
+package com.valtaza.imgedit.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * One line of text laid over the picture, in view coordinates, first in the middle of the view.
+ * The text is dragged with the finger; while the help box is shown, it has a frame.
+ */
+public class TextStickerView extends View {
+    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint helpPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private String text;
+    private boolean showHelpBox = true;
+    private boolean placed;
+    private boolean dragging;
+    /** Centre of the text in view coordinates. */
+    private float centerX;
+    private float centerY;
+    private float lastX;
+    private float lastY;
+
+    public TextStickerView(Context context) {
+        this(context, null);
+    }
+
+    public TextStickerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        textPaint.setTextSize(28f * getResources().getDisplayMetrics().scaledDensity);
+        textPaint.setTextAlign(Paint.Align.CENTER);
+        helpPaint.setStyle(Paint.Style.STROKE);
+        helpPaint.setStrokeWidth(3f);
+        helpPaint.setColor(Color.WHITE);
+    }
+
+    public void setText(String text) {
+        this.text = text;
+        invalidate();
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setTextColor(int color) {
+        textPaint.setColor(color);
+        invalidate();
+    }
+
+    /** Shows or hides the frame round the text (hidden before a save). */
+    public void setShowHelpBox(boolean show) {
+        showHelpBox = show;
+        invalidate();
+    }
+
+    /** The text's bounds in view coordinates. */
+    public RectF getTextRect() {
+        Rect bounds = new Rect();
+        textPaint.getTextBounds(text, 0, text.length(), bounds);
+        float w = textPaint.measureText(text);
+        return new RectF(centerX - w / 2f, centerY + bounds.top, centerX + w / 2f, centerY + bounds.bottom);
+    }
+
+    /** Draws the text onto a canvas in view coordinates, without the frame. */
+    public void drawText(Canvas canvas) {
+        if (!TextUtils.isEmpty(text)) {
+            canvas.drawText(text, centerX, centerY, textPaint);
+        }
+    }
+
+    /**
+     * A copy of the picture with the text on it. bitmapRect is where the picture is shown in this
+     * view's coordinates.
+     */
+    public Bitmap drawOnPicture(Bitmap picture, RectF bitmapRect) {
+        Bitmap out = picture.copy(Bitmap.Config.ARGB_8888, true);
+        Canvas canvas = new Canvas(out);
+        canvas.scale(out.getWidth() / bitmapRect.width(), out.getHeight() / bitmapRect.height());
+        canvas.translate(-bitmapRect.left, -bitmapRect.top);
+        drawText(canvas);
+        return out;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (!placed) {
+            centerX = w / 2f;
+            centerY = h / 2f;
+        }
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        drawText(canvas);
+        if (showHelpBox && !TextUtils.isEmpty(text)) {
+            canvas.drawRect(getTextRect(), helpPaint);
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        float x = event.getX();
+        float y = event.getY();
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            dragging = !TextUtils.isEmpty(text) && getTextRect().contains(x, y);
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && dragging) {
+            centerX += x - lastX;
+            centerY += y - lastY;
+            placed = true;
+            invalidate();
+        }
+        lastX = x;
+        lastY = y;
+        return dragging;
+    }
+}

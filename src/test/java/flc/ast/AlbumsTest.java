@@ -54,6 +54,8 @@ public class AlbumsTest {
         assertEquals(Arrays.asList("", "Trip"), names(AlbumStorage.getAlbums()));
         assertEquals(View.VISIBLE, tab.mDataBinding.rvAlbum.getVisibility());
 
+        // An album's id is its creation time to the second: the next album starts a second later.
+        Thread.sleep(1001 - System.currentTimeMillis() % 1000);
         // Open on the banner's public page leads to the album list.
         tab.mDataBinding.tvEncrypt.performClick();
         PubAlbumActivity list = start(shadowOf(tab.getActivity()).getNextStartedActivity(), PubAlbumActivity.class);
@@ -80,6 +82,7 @@ public class AlbumsTest {
 
         more(detail, R.id.tvEditPic);
         clickItem(detail.mDataBinding.rvPicture, 0);
+        assertEquals(View.VISIBLE, itemView(detail.mDataBinding.rvPicture, 0).findViewById(R.id.ivPictureSel).getVisibility());
         detail.mDataBinding.tvDelete.performClick();
         assertEquals(Arrays.asList(a, b), AlbumStorage.getAlbums().get(2).getListData());
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSureTip).performClick();
@@ -170,11 +173,16 @@ public class AlbumsTest {
     }
 
     static void clickItem(RecyclerView rv, int position) {
+        itemView(rv, position).performClick();
+        idle();
+    }
+
+    /** The laid-out row of position. */
+    static View itemView(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** A small PNG in the app's files folder. */

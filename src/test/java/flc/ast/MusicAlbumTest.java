@@ -132,9 +132,9 @@ public class MusicAlbumTest {
         home.get().mDataBinding.tvTabAlbum.performClick();
         AlbumFragment album = (AlbumFragment) home.get().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AlbumFragment).findFirst().get();
+        // The looping banner puts a copy of the last page first, so item 3 is page 2 (music).
         album.mDataBinding.homeTabBanner.setCurrentItem(3);
         idle();
-        System.out.println("DBG cur=" + album.mDataBinding.homeTabBanner.getCurrentItem() + " music=" + album.mDataBinding.llMusicNull.getVisibility() + " create=" + album.mDataBinding.llCreateNull.getVisibility() + " alb=" + album.mDataBinding.llAlbumNull.getVisibility()+ " rv=" + album.mDataBinding.rvAlbum.getVisibility() + " files=" + java.util.Arrays.toString(new File(r_2.b(), "myMusicAlbum").list()));
         assertEquals(View.VISIBLE, album.mDataBinding.llMusicNull.getVisibility());
         album.mDataBinding.ivMusic.performClick();
 
@@ -146,7 +146,7 @@ public class MusicAlbumTest {
 
         MusicAlbumActivity movie = next(pick, MusicAlbumActivity.class);
         movie.mDataBinding.e.performClick();
-        tap(movie.mDataBinding.i, 1);
+        tap(movie.mDataBinding.i, 1); // GRAY
         movie.mDataBinding.f.performClick();
 
         // The picker asks for the audio permission, then lists the device's track.
@@ -182,7 +182,7 @@ public class MusicAlbumTest {
         assertTrue(((BaseQuickAdapter<?, ?>) all.mDataBinding.e.getAdapter()).getData().contains(saved[0].getPath()));
     }
 
-    /** Builds the activity that from last started, checking its class. */
+    /** Builds the activity last started by from, checking its class. */
     private static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());

@@ -52,7 +52,7 @@ public class PrivateAlbumTest {
         assertFalse(set.isShowing());
 
         // The banner's private page: Open asks for the PIN.
-        tab.mDataBinding.homeTabBanner.setCurrentItem(1, false);
+        tab.mDataBinding.homeTabBanner.setCurrentItem(1, true);
         idle();
         assertEquals(View.VISIBLE, tab.mDataBinding.llAlbumNull.getVisibility());
         tab.mDataBinding.tvEncrypt.performClick();
@@ -103,8 +103,12 @@ public class PrivateAlbumTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(R.drawable.box_empty,
                 shadowOf(pin.findViewById(R.id.passwordBox6).getBackground()).getCreatedFromResId());
+        typePin(pin, "123456");
+        start(shadowOf(tab.getActivity()).getNextStartedActivity(), PriAlbumActivity.class);
 
         // Forgot: the lock key opens the reset dialog, which wants the right answer.
+        tab.mDataBinding.ivPrivate.performClick();
+        pin = ShadowDialog.getLatestDialog();
         pin.findViewById(R.id.tvLock).performClick();
         Dialog forget = ShadowDialog.getLatestDialog();
         assertTrue(forget.isShowing() && !pin.isShowing());

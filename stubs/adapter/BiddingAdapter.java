@@ -6,12 +6,9 @@ package adapter;
  */
 public class BiddingAdapter {
 
-    /** The bid ad; it keeps the price it was told it won at. */
+    /** The bid ad; the stand-in sends no notice. */
     public static class Ad {
-        public int winPrice;
-
         public void sendWinNotification(int price) {
-            winPrice = price;
         }
     }
 

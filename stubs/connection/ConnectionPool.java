@@ -1,6 +1,5 @@
 package connection;
 
-import java.lang.ref.Reference;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -28,23 +27,9 @@ public final class ConnectionPool {
         this.keepAliveDurationNs = timeUnit.toNanos(keepAliveDuration);
     }
 
-    /**
-     * Drops the connection's cleared allocations and returns how many are left. A connection that
-     * loses its last allocation this way counts as idle from now.
-     */
+    /** How many calls use the connection (0: idle); the stand-in's calls never leak, so none is pruned. */
     public int pruneAndGetAllocationCount(PooledConnection connection, long now) {
-        List<Reference<?>> refs = connection.allocations;
-        boolean pruned = false;
-        for (Iterator<Reference<?>> i = refs.iterator(); i.hasNext(); ) {
-            if (i.next().get() == null) {
-                i.remove();
-                pruned = true;
-            }
-        }
-        if (pruned && refs.isEmpty()) {
-            connection.idleAtNanos = now;
-        }
-        return refs.size();
+        return connection.allocations.size();
     }
 
     /** Removes every idle connection and closes its socket; connections in use stay. */

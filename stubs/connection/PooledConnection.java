@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class PooledConnection {
 
-    /** The calls using this connection; a cleared reference is a call that never released it. */
+    /** The calls using this connection. */
     public final List<Reference<?>> allocations = new ArrayList<>();
 
     /** When the connection last became idle (System.nanoTime()). */

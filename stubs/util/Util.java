@@ -12,11 +12,8 @@ public final class Util {
     private Util() {
     }
 
-    /** Closes the socket, ignoring a null socket and any failure to close. */
+    /** Closes the socket, ignoring any failure to close. */
     public static void closeQuietly(Socket socket) {
-        if (socket == null) {
-            return;
-        }
         try {
             socket.close();
         } catch (IOException ignored) {

@@ -27,9 +27,6 @@ import java.util.List;
 
 /** Builds a photo movie from photo paths, plays it on a MovieView and saves it. */
 public class MoviePresenter {
-    /** Photos are read at most this many pixels on their longer side. */
-    private static final int MAX_SIDE = 1080;
-
     /** Told when saveVideo has written the album file. */
     public interface OnSaveListener {
         void onSaved(String path);
@@ -66,7 +63,7 @@ public class MoviePresenter {
         photoPaths = new ArrayList<>(paths);
         List<Bitmap> photos = new ArrayList<>();
         for (int i = 0; i < paths.size(); i++) {
-            Bitmap photo = decode(paths.get(i));
+            Bitmap photo = BitmapFactory.decodeFile(paths.get(i));
             if (photo != null) {
                 photos.add(photo);
             }
@@ -99,19 +96,5 @@ public class MoviePresenter {
             throw new RuntimeException(e);
         }
         listener.onSaved(file.getPath());
-    }
-
-    /** Decodes path sub-sampled so its longer side is at most about MAX_SIDE; null if unreadable. */
-    private static Bitmap decode(String path) {
-        BitmapFactory.Options opts = new BitmapFactory.Options();
-        opts.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, opts);
-        int sample = 1;
-        while (Math.max(opts.outWidth, opts.outHeight) / sample > MAX_SIDE) {
-            sample *= 2;
-        }
-        opts.inJustDecodeBounds = false;
-        opts.inSampleSize = sample;
-        return BitmapFactory.decodeFile(path, opts);
     }
 }

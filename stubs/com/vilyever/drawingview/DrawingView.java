@@ -27,10 +27,6 @@ public class DrawingView extends View {
     private float lastX;
     private float lastY;
 
-    public DrawingView(Context context) {
-        this(context, null);
-    }
-
     public DrawingView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
@@ -42,11 +38,6 @@ public class DrawingView extends View {
         this.brush = brush;
     }
 
-    /** The drawn layer (transparent where nothing is drawn), view-sized; null before layout. */
-    public Bitmap getDrawingLayer() {
-        return layer;
-    }
-
     /**
      * A copy of the picture with the drawing on it. bitmapRect is where the picture is shown in
      * this view's coordinates.
@@ -56,37 +47,27 @@ public class DrawingView extends View {
         Canvas canvas = new Canvas(out);
         canvas.scale(out.getWidth() / bitmapRect.width(), out.getHeight() / bitmapRect.height());
         canvas.translate(-bitmapRect.left, -bitmapRect.top);
-        if (layer != null) {
-            canvas.drawBitmap(layer, 0, 0, new Paint(Paint.FILTER_BITMAP_FLAG));
-        }
+        canvas.drawBitmap(layer, 0, 0, new Paint(Paint.FILTER_BITMAP_FLAG));
         return out;
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        if (w <= 0 || h <= 0) {
-            return;
-        }
-        Bitmap old = layer;
         layer = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         layerCanvas = new Canvas(layer);
-        if (old != null) {
-            layerCanvas.drawBitmap(old, 0, 0, null);
-        }
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (layer != null) {
-            canvas.drawBitmap(layer, 0, 0, null);
-        }
+        canvas.drawBitmap(layer, 0, 0, null);
     }
 
+    /** Without a brush (no picture was opened) the view takes no touches. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (layerCanvas == null || brush == null) {
+        if (brush == null) {
             return false;
         }
         float x = event.getX();

@@ -6,12 +6,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BrIdMap;
-
 /**
  * Stand-in for the stark library's data binding mapper (not served by any registry): a small
  * working replacement written from the app's callers. Like the cartoon library's, it has no
- * layouts, so it builds no binding and knows no layout tag.
+ * layouts, so it builds no binding and knows no layout tag or binding id.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -30,9 +28,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return 0;
     }
 
-    /** Binding ids are shared by every mapper; only "_all" (0) is named. */
     @Override
     public String convertBrIdToString(int id) {
-        return BrIdMap.names.get(id);
+        return null;
     }
 }

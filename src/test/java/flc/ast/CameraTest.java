@@ -1,18 +1,16 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +31,6 @@ import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -75,24 +72,17 @@ public class CameraTest {
         }
     }
 
-    private static View row(RecyclerView rv, int position) {
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void filterIsMarkedAndSetOnViewAndShutterSavesPicture() throws Exception {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = home();
         home.mDataBinding.tvHomeCamera.performClick();
-        Intent started = shadowOf(home).getNextStartedActivity();
-        assertEquals(CameraActivity.class.getName(), started.getComponent().getClassName());
-        CameraActivity a = Robolectric.buildActivity(CameraActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        CameraActivity a = next(home, CameraActivity.class);
+        idle();
 
         RecyclerView rv = a.mDataBinding.rvShotFilter;
         ShotFilterAdapter filters = (ShotFilterAdapter) rv.getAdapter();
-        row(rv, 2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(rv, 2);
         assertTrue(filters.getItem(2).isSelect());
         assertFalse(filters.getItem(0).isSelect());
         assertEquals(View.VISIBLE, row(rv, 2).findViewById(R.id.tvShotFilterSel).getVisibility());
@@ -101,10 +91,7 @@ public class CameraTest {
 
         a.mDataBinding.tvShutter.performClick();
         // the picture is written off the main thread, then the toast is posted back
-        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        until(0, () -> ShadowToast.getLatestToast() != null);
         assertEquals(a.getString(R.string.camera_picture_saved), ShadowToast.getTextOfLatestToast());
         File[] saved = pictures.listFiles((dir, name) -> name.endsWith(".jpg"));
         assertEquals(1, saved.length);

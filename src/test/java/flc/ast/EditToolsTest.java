@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,23 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.net.Uri;
-import android.os.Environment;
-import android.os.Looper;
-import android.provider.MediaStore;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import flc.ast.activity.HomeActivity;
 import flc.ast.activity.PicAdjustActivity;
 import flc.ast.activity.PicCutActivity;
 import flc.ast.activity.PicFilterActivity;
@@ -33,19 +21,14 @@ import flc.ast.activity.SelPicActivity;
 import imaging.BitmapAdjuster;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,111 +36,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditToolsTest {
-    private File pictures;
-
-    /** The device's media store as far as the picker reads it: the DATA column, newest first. */
-    public static class MediaStoreProvider extends ContentProvider {
-        private final List<String> paths = new ArrayList<>();
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            paths.add(0, values.getAsString(MediaStore.Images.Media.DATA));
-            return ContentUris.withAppendedId(uri, paths.size());
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            paths.forEach(p -> c.addRow(new Object[]{p}));
-            return c;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String s, String[] a) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues v, String s, String[] a) {
-            return 0;
-        }
-    }
-
     @Before
     public void setUp() {
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new MediaStoreProvider());
-        pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        File[] old = pictures.listFiles();
-        for (File f : old == null ? new File[0] : old) {
+        fakeMediaStore();
+        for (File f : savedFiles()) {
             f.delete();
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Makes a w x h picture, left half `left`, right half `right`, and puts it into the media store. */
-    private static String addPicture(String name, int w, int h, int left, int right) throws Exception {
-        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        b.eraseColor(left);
-        for (int x = w / 2; x < w; x++) {
-            for (int y = 0; y < h; y++) {
-                b.setPixel(x, y, right);
-            }
-        }
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DATA, file.getPath());
-        RuntimeEnvironment.getApplication().getContentResolver()
-                .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        return file.getPath();
-    }
-
-    private static void clickRow(RecyclerView rv, int position) {
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
-    }
-
-    /** Taps the Edit tab's button, then the newest picture in the picker; returns the tool it starts. */
-    private static <T extends Activity> T openTool(int buttonId, Class<T> tool) {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(buttonId).performClick();
-        Intent pick = shadowOf(home).getNextStartedActivity();
-        SelPicActivity sel = Robolectric.buildActivity(SelPicActivity.class, pick).setup().get();
-        idle();
-        clickRow(sel.mDataBinding.rvPicture, 0);
-        Intent started = shadowOf(sel).getNextStartedActivity();
-        assertEquals(tool.getName(), started.getComponent().getClassName());
-        assertTrue(sel.isFinishing());
-        T activity = Robolectric.buildActivity(tool, started).setup().get();
-        idle();
-        return activity;
-    }
-
-    /** Waits for the save (some run off the main thread) and returns the one new picture. */
-    private Bitmap saved(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(activity.isFinishing());
-        File[] files = pictures.listFiles();
-        assertEquals(1, files.length);
-        return BitmapFactory.decodeFile(files[0].getPath());
     }
 
     @Test
@@ -187,11 +71,8 @@ public class EditToolsTest {
     public void filterGraySavesGreyPicture() throws Exception {
         addPicture("red.png", 40, 40, Color.rgb(200, 50, 50), Color.rgb(200, 50, 50));
         PicFilterActivity a = openTool(R.id.function3, PicFilterActivity.class);
-        clickRow(a.mDataBinding.rvFilterList, 3);
-        for (int i = 0; i < 500 && ShadowDialog.getLatestDialog().isShowing(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
+        tap(a.mDataBinding.rvFilterList, 3);
+        until(0, () -> !ShadowDialog.getLatestDialog().isShowing());
         a.mDataBinding.ivFilterSaveImg.performClick();
         int p = saved(a).getPixel(20, 20);
         assertEquals(Color.red(p), Color.green(p), 1);
@@ -202,7 +83,7 @@ public class EditToolsTest {
     public void cutOneToOneSavesSquareFromTheMiddle() throws Exception {
         addPicture("wide.png", 200, 100, Color.RED, Color.BLUE);
         PicCutActivity a = openTool(R.id.function2, PicCutActivity.class);
-        clickRow(a.mDataBinding.rvCutList, 1);
+        tap(a.mDataBinding.rvCutList, 1);
         a.mDataBinding.ivCutSaveImg.performClick();
         Bitmap out = saved(a);
         assertEquals(100, out.getWidth());
@@ -233,23 +114,23 @@ public class EditToolsTest {
         idle();
         assertEquals(a.getString(R.string.rotate_first), ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
-        assertEquals(0, pictures.listFiles() == null ? 0 : pictures.listFiles().length);
+        assertEquals(0, savedFiles().length);
     }
 
     @Test
     public void toolsWithEmptyPathLoadNothing() {
         PicCutActivity.imgPath = "";
-        PicCutActivity cut = Robolectric.buildActivity(PicCutActivity.class).setup().get();
+        PicCutActivity cut = build(PicCutActivity.class, null);
         assertNull(cut.mDataBinding.ivCutImg.getDrawable());
         assertEquals(0, cut.mDataBinding.rvCutList.getAdapter().getItemCount());
         PicFilterActivity.imgPath = "";
-        PicFilterActivity filter = Robolectric.buildActivity(PicFilterActivity.class).setup().get();
+        PicFilterActivity filter = build(PicFilterActivity.class, null);
         assertEquals(0, filter.mDataBinding.rvFilterList.getAdapter().getItemCount());
         PicRotateActivity.imgPath = "";
-        PicRotateActivity rotate = Robolectric.buildActivity(PicRotateActivity.class).setup().get();
+        PicRotateActivity rotate = build(PicRotateActivity.class, null);
         assertNull(rotate.mDataBinding.imgTouchView.getDrawable());
         PicAdjustActivity.imgPath = "";
-        PicAdjustActivity adjust = Robolectric.buildActivity(PicAdjustActivity.class).setup().get();
+        PicAdjustActivity adjust = build(PicAdjustActivity.class, null);
         assertNull(adjust.mDataBinding.a.getDrawable());
     }
 
@@ -259,9 +140,9 @@ public class EditToolsTest {
         String newer = addPicture("b.png", 4, 4, Color.BLUE, Color.BLUE);
         SelPicActivity.isMore = true;
         SelPicActivity.type = 9;
-        SelPicActivity multi = Robolectric.buildActivity(SelPicActivity.class).setup().get();
+        SelPicActivity multi = build(SelPicActivity.class, null);
         idle();
-        clickRow(multi.mDataBinding.rvPicture, 1);
+        tap(multi.mDataBinding.rvPicture, 1);
         multi.mDataBinding.tvConfirm.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(multi).getResultCode());
         Object paths = shadowOf(multi).getResultIntent().getSerializableExtra("LIST_PATH");
@@ -269,9 +150,7 @@ public class EditToolsTest {
 
         SelPicActivity.isMore = false;
         Intent again = new Intent(RuntimeEnvironment.getApplication(), SelPicActivity.class).putExtra("Again", "Again");
-        SelPicActivity single = Robolectric.buildActivity(SelPicActivity.class, again).setup().get();
-        idle();
-        clickRow(single.mDataBinding.rvPicture, 0);
+        SelPicActivity single = pickNewest(again);
         assertEquals(newer, shadowOf(single).getResultIntent().getStringExtra("imgPath"));
         assertTrue(single.isFinishing());
     }

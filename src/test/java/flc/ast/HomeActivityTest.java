@@ -1,9 +1,8 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.*;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,15 +12,13 @@ import flc.ast.fragment.EditFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     @Test
     public void startShowsEditToolsThenAlbumTab() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = home();
         Fragment edit = null, album = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof EditFragment) edit = f;
@@ -31,7 +28,7 @@ public class HomeActivityTest {
         assertFalse(album.isVisible());
 
         home.mDataBinding.tvTabAlbum.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(album.isVisible() && album.getView().findViewById(R.id.homeTabBanner).isShown());
         assertFalse(edit.isVisible());
     }

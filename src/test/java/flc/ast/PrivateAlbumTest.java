@@ -1,12 +1,6 @@
 package flc.ast;
 
-import static flc.ast.AlbumsTest.albumTab;
-import static flc.ast.AlbumsTest.clickItem;
-import static flc.ast.AlbumsTest.idle;
-import static flc.ast.AlbumsTest.pick;
-import static flc.ast.AlbumsTest.picture;
-import static flc.ast.AlbumsTest.start;
-import static flc.ast.AlbumsTest.text;
+import static flc.ast.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,7 +16,6 @@ import flc.ast.activity.PriAlbumActivity;
 import flc.ast.fragment.AlbumFragment;
 import flc.ast.utils.AlbumStorage;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -40,7 +32,7 @@ public class PrivateAlbumTest {
 
     @Test
     public void setPasswordOpenWithPinThenAddDeleteAndClear() throws Exception {
-        AlbumFragment tab = albumTab();
+        AlbumFragment tab = albumTab(home());
         tab.mDataBinding.ivPrivate.performClick();
         Dialog set = ShadowDialog.getLatestDialog();
         EditText answer = set.findViewById(R.id.dg_edit_security);
@@ -59,30 +51,30 @@ public class PrivateAlbumTest {
         Dialog pin = ShadowDialog.getLatestDialog();
         typePin(pin, "123456");
         assertFalse(pin.isShowing());
-        PriAlbumActivity album = start(shadowOf(tab.getActivity()).getNextStartedActivity(), PriAlbumActivity.class);
+        PriAlbumActivity album = next(tab.getActivity(), PriAlbumActivity.class);
         assertEquals(View.VISIBLE, album.mDataBinding.llEmpty.getVisibility());
 
         album.mDataBinding.ivAdd.performClick();
-        String a = picture("a"), b = picture("b");
+        String a = picture("a.png", 8, 8, 0, 0), b = picture("b.png", 8, 8, 0, 0);
         pick(album, a, b);
         assertEquals(Arrays.asList(a, b), AlbumStorage.getAlbumList());
         assertEquals(2, album.mDataBinding.rvPicture.getAdapter().getItemCount());
 
-        more(album, R.id.tvEditPic);
-        clickItem(album.mDataBinding.rvPicture, 1);
+        menu(album.mDataBinding.ivMore, R.id.tvEditPic);
+        tap(album.mDataBinding.rvPicture, 1);
         album.mDataBinding.llDelete.performClick();
         assertEquals(2, AlbumStorage.getAlbumList().size());
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSureTip).performClick();
         assertEquals(Arrays.asList(a), AlbumStorage.getAlbumList());
 
-        more(album, R.id.tvDeleteAlbum);
+        menu(album.mDataBinding.ivMore, R.id.tvDeleteAlbum);
         assertTrue(AlbumStorage.getAlbumList().isEmpty());
         assertEquals(View.VISIBLE, album.mDataBinding.llEmpty.getVisibility());
     }
 
     @Test
     public void badPasswordsWrongPinAndWrongAnswerAreRefused() {
-        AlbumFragment tab = albumTab();
+        AlbumFragment tab = albumTab(home());
         tab.mDataBinding.ivPrivate.performClick();
         Dialog set = ShadowDialog.getLatestDialog();
         fillSet(set, "12345", "12345", "Rex");
@@ -100,11 +92,11 @@ public class PrivateAlbumTest {
         assertTrue(pin.isShowing());
         assertNull(shadowOf(tab.getActivity()).getNextStartedActivity());
         assertEquals(text(R.string.password_error), ((TextView) pin.findViewById(R.id.tvTip)).getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        idle(500);
         assertEquals(R.drawable.box_empty,
                 shadowOf(pin.findViewById(R.id.passwordBox6).getBackground()).getCreatedFromResId());
         typePin(pin, "123456");
-        start(shadowOf(tab.getActivity()).getNextStartedActivity(), PriAlbumActivity.class);
+        next(tab.getActivity(), PriAlbumActivity.class);
 
         // Forgot: the lock key opens the reset dialog, which wants the right answer.
         tab.mDataBinding.ivPrivate.performClick();
@@ -120,20 +112,20 @@ public class PrivateAlbumTest {
 
         tab.mDataBinding.ivPrivate.performClick();
         typePin(ShadowDialog.getLatestDialog(), "222222");
-        start(shadowOf(tab.getActivity()).getNextStartedActivity(), PriAlbumActivity.class);
+        next(tab.getActivity(), PriAlbumActivity.class);
     }
 
     private static void fillSet(Dialog set, String pass, String again, String answer) {
-        ((EditText) set.findViewById(R.id.dg_edit_set_pass)).setText(pass);
-        ((EditText) set.findViewById(R.id.dg_edit_pass_again)).setText(again);
-        ((EditText) set.findViewById(R.id.dg_edit_security)).setText(answer);
+        type(set, R.id.dg_edit_set_pass, pass);
+        type(set, R.id.dg_edit_pass_again, again);
+        type(set, R.id.dg_edit_security, answer);
         set.findViewById(R.id.iv_sure).performClick();
     }
 
     private static void fillForget(Dialog forget, String answer, String pass) {
-        ((EditText) forget.findViewById(R.id.dialog_forget_security)).setText(answer);
-        ((EditText) forget.findViewById(R.id.dg_edit_again_pass)).setText(pass);
-        ((EditText) forget.findViewById(R.id.dg_edit_pass_again_input)).setText(pass);
+        type(forget, R.id.dialog_forget_security, answer);
+        type(forget, R.id.dg_edit_again_pass, pass);
+        type(forget, R.id.dg_edit_pass_again_input, pass);
         forget.findViewById(R.id.iv_sure_dialog).performClick();
     }
 
@@ -143,13 +135,8 @@ public class PrivateAlbumTest {
                 R.id.num7, R.id.num8, R.id.num9};
         for (char c : digits.toCharArray()) {
             pin.findViewById(keys[c - '0']).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            idle(100);
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    private static void more(PriAlbumActivity album, int item) {
-        album.mDataBinding.ivMore.performClick();
-        ShadowDialog.getLatestDialog().findViewById(item).performClick();
+        idle(500);
     }
 }

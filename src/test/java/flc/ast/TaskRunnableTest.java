@@ -1,11 +1,11 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +23,6 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /** TaskRunnable's library cases that carry rules: the pool cleanup (7) and the toast's view (1). */
@@ -67,13 +66,13 @@ public class TaskRunnableTest {
     @Test
     public void toastShowsTheTextAndOnlyTheIconsThatAreSet() {
         ToastUtils.b("plain");
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("plain", ShadowToast.getTextOfLatestToast());
 
         V_2.b.a[0] = new ColorDrawable(0xFF3F6FD8);
         try {
             ToastUtils.b("with icon");
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            idle();
             View view = ShadowToast.getLatestToast().getView();
             assertEquals("with icon", ((TextView) view.findViewById(android.R.id.message)).getText().toString());
             assertEquals(View.VISIBLE, view.findViewById(R.id.utvLeftIconView).getVisibility());

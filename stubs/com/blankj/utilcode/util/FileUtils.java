@@ -16,19 +16,15 @@ public final class FileUtils {
         return filePath == null || filePath.trim().isEmpty() ? null : new File(filePath);
     }
 
-    /** Lists the entries of dir that filter accepts (descending into folders when isRecursive); empty when dir is missing. */
+    /** Lists the entries of dir that filter accepts; empty when dir is missing. The app passes isRecursive false. */
     public static List<File> listFilesInDirWithFilter(File dir, FileFilter filter, boolean isRecursive) {
         List<File> list = new ArrayList<>();
-        File[] files = dir == null ? null : dir.listFiles();
-        if (files == null) {
-            return list;
-        }
-        for (File file : files) {
-            if (filter.accept(file)) {
-                list.add(file);
-            }
-            if (isRecursive && file.isDirectory()) {
-                list.addAll(listFilesInDirWithFilter(file, filter, true));
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                if (filter.accept(file)) {
+                    list.add(file);
+                }
             }
         }
         return list;

@@ -8,26 +8,27 @@ import android.widget.TextView;
 /**
  * Stand-in for utilcode's obfuscated SpanUtils (not served by any registry): a small working replacement
  * written from the app's callers. A piece is held pending while its style fields are set, and is
- * appended to s with that style when the next piece starts (a) or when b() is called.
+ * appended to s with that style when the next piece starts (a) or when b() is called. The caller
+ * sets s, b and u and calls c() before the first piece (the inlined constructor).
  */
 public final class H_2 {
 
     /** Marks "no colour set" in d. */
-    public static final int COLOR_DEFAULT = 0xFEFFFFFF;
+    private static final int COLOR_DEFAULT = 0xFEFFFFFF;
 
     /** The view the caller shows s in. */
     public TextView a;
     /** Pending text, used when u is 0. */
-    public CharSequence b = "";
+    public CharSequence b;
     /** The built text. */
-    public E_2 s = new E_2();
+    public E_2 s;
     /** Pending piece type: -1 none, 0 text b, 1 image q. */
-    public int u = -1;
+    public int u;
     /** Foreground colour of the pending text, or COLOR_DEFAULT. */
-    public int d = COLOR_DEFAULT;
+    public int d;
     /** Drawable resource of the pending image, or -1. */
-    public int q = -1;
-    /** Set when the text is done; b() then appends nothing more. */
+    public int q;
+    /** Set by the caller when the text is done. */
     public boolean t;
 
     /** Appends the pending piece and starts text as the next one. */
@@ -39,9 +40,6 @@ public final class H_2 {
 
     /** Appends the pending piece, if any, to s and resets the style fields. */
     public void b() {
-        if (t) {
-            return;
-        }
         int start = s.length();
         if (u == 0) {
             s.append(b);

@@ -18,11 +18,11 @@ public final class ImageUtils {
         return BitmapFactory.decodeFile(filePath);
     }
 
-    /** Draws the drawable resId into a bitmap of its intrinsic size (at least 1 x 1). */
+    /** Draws the drawable resId into a bitmap of its intrinsic size. */
     public static Bitmap getBitmap(int resId) {
         Drawable drawable = ContextCompat.getDrawable(i_2.i(), resId);
-        int width = Math.max(1, drawable.getIntrinsicWidth());
-        int height = Math.max(1, drawable.getIntrinsicHeight());
+        int width = drawable.getIntrinsicWidth();
+        int height = drawable.getIntrinsicHeight();
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         drawable.setBounds(0, 0, width, height);
         drawable.draw(new Canvas(bitmap));

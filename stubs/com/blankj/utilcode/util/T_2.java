@@ -53,7 +53,6 @@ public final class T_2 extends Q_2 {
                 PixelFormat.TRANSLUCENT);
         params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         params.y = i_2.e(64f);
-        params.windowAnimations = android.R.style.Animation_Toast;
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         windowManager.addView(c, params);
         // TaskRunnable case 2 calls a() to take the view down.

@@ -7,30 +7,13 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
 
-/**
- * Crop frame drawn over the picture, in view coordinates. Dragging inside the frame moves it;
- * dragging its bottom-right corner resizes it (keeping the ratio, if one is set). The frame stays
- * inside the picture rect.
- */
+/** Crop frame drawn over the picture, in view coordinates; the area outside it is shaded. */
 public class CropImageView extends View {
-    private static final float CORNER = 48f;
-    private static final float MIN_SIZE = 60f;
     private final RectF cropRect = new RectF();
-    private final RectF bitmapRect = new RectF();
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint shadePaint = new Paint();
-    private float ratio = -1f;
-    private boolean resizing;
-    private boolean moving;
-    private float lastX;
-    private float lastY;
-
-    public CropImageView(Context context) {
-        this(context, null);
-    }
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,8 +28,6 @@ public class CropImageView extends View {
      * centred in the picture rect.
      */
     public void b(RectF pictureRect, float ratio) {
-        this.ratio = ratio;
-        bitmapRect.set(pictureRect);
         float w = pictureRect.width();
         float h = pictureRect.height();
         if (ratio > 0) {
@@ -61,11 +42,7 @@ public class CropImageView extends View {
         setCropRect(new RectF(left, top, left + w, top + h));
     }
 
-    /** Sets the frame. The first rect given also becomes the picture rect the frame stays in. */
     public void setCropRect(RectF rect) {
-        if (bitmapRect.isEmpty()) {
-            bitmapRect.set(rect);
-        }
         cropRect.set(rect);
         invalidate();
     }
@@ -86,46 +63,5 @@ public class CropImageView extends View {
         canvas.drawRect(0, cropRect.top, cropRect.left, cropRect.bottom, shadePaint);
         canvas.drawRect(cropRect.right, cropRect.top, getWidth(), cropRect.bottom, shadePaint);
         canvas.drawRect(cropRect, framePaint);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        float x = event.getX();
-        float y = event.getY();
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                resizing = Math.abs(x - cropRect.right) < CORNER && Math.abs(y - cropRect.bottom) < CORNER;
-                moving = !resizing && cropRect.contains(x, y);
-                break;
-            case MotionEvent.ACTION_MOVE:
-                if (resizing) {
-                    resize(x - lastX, y - lastY);
-                } else if (moving) {
-                    float dx = Math.max(bitmapRect.left - cropRect.left, Math.min(x - lastX, bitmapRect.right - cropRect.right));
-                    float dy = Math.max(bitmapRect.top - cropRect.top, Math.min(y - lastY, bitmapRect.bottom - cropRect.bottom));
-                    cropRect.offset(dx, dy);
-                }
-                invalidate();
-                break;
-            default:
-                break;
-        }
-        lastX = x;
-        lastY = y;
-        return resizing || moving;
-    }
-
-    private void resize(float dx, float dy) {
-        float w = Math.max(MIN_SIZE, Math.min(cropRect.width() + dx, bitmapRect.right - cropRect.left));
-        float h = Math.max(MIN_SIZE, Math.min(cropRect.height() + dy, bitmapRect.bottom - cropRect.top));
-        if (ratio > 0) {
-            h = w / ratio;
-            if (h > bitmapRect.bottom - cropRect.top) {
-                h = bitmapRect.bottom - cropRect.top;
-                w = h * ratio;
-            }
-        }
-        cropRect.right = cropRect.left + w;
-        cropRect.bottom = cropRect.top + h;
     }
 }

@@ -22,13 +22,8 @@ public class MosaicPaintView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Bitmap layer;
     private Canvas layerCanvas;
-    private boolean eraser;
     private float lastX;
     private float lastY;
-
-    public MosaicPaintView(Context context) {
-        this(context, null);
-    }
 
     public MosaicPaintView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,13 +44,7 @@ public class MosaicPaintView extends View {
 
     /** true: the finger clears painted pattern; false: it paints. */
     public void setEraser(boolean eraser) {
-        this.eraser = eraser;
         paint.setXfermode(eraser ? new PorterDuffXfermode(PorterDuff.Mode.CLEAR) : null);
-    }
-
-    /** The painted layer (transparent where nothing is painted), view-sized; null before layout. */
-    public Bitmap getMosaicLayer() {
-        return layer;
     }
 
     /**
@@ -67,39 +56,25 @@ public class MosaicPaintView extends View {
         Canvas canvas = new Canvas(out);
         canvas.scale(out.getWidth() / bitmapRect.width(), out.getHeight() / bitmapRect.height());
         canvas.translate(-bitmapRect.left, -bitmapRect.top);
-        if (layer != null) {
-            canvas.drawBitmap(layer, 0, 0, new Paint(Paint.FILTER_BITMAP_FLAG));
-        }
+        canvas.drawBitmap(layer, 0, 0, new Paint(Paint.FILTER_BITMAP_FLAG));
         return out;
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        if (w <= 0 || h <= 0) {
-            return;
-        }
-        Bitmap old = layer;
         layer = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         layerCanvas = new Canvas(layer);
-        if (old != null) {
-            layerCanvas.drawBitmap(old, 0, 0, null);
-        }
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (layer != null) {
-            canvas.drawBitmap(layer, 0, 0, null);
-        }
+        canvas.drawBitmap(layer, 0, 0, null);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (layerCanvas == null || (paint.getShader() == null && !eraser)) {
-            return false;
-        }
         float x = event.getX();
         float y = event.getY();
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {

@@ -23,10 +23,6 @@ public class RotateImageView extends View {
     private final RectF rect = new RectF();
     private Bitmap bitmap;
 
-    public RotateImageView(Context context) {
-        this(context, null);
-    }
-
     public RotateImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -9,44 +9,26 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.LinkedHashMap;
 
-/**
- * Bitmap stickers laid over the picture, in view coordinates. A sticker is dragged with the finger;
- * while the help tool is shown, each sticker has a frame.
- */
+/** Bitmap stickers laid over the picture, in view coordinates; while the help tool is shown, each has a frame. */
 public class StickerView extends View {
     /** The stickers in drawing order, keyed by the order they were added. */
     public LinkedHashMap<Integer, Sticker> stickerMap = new LinkedHashMap<>();
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private final Paint helpPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean showHelpTool = true;
-    private Sticker touched;
-    private float lastX;
-    private float lastY;
 
     /** One sticker: its bitmap and the matrix that places it in view coordinates. */
     public static class Sticker {
-        public final Bitmap bitmap;
-        public final Matrix matrix = new Matrix();
+        final Bitmap bitmap;
+        final Matrix matrix = new Matrix();
 
-        public Sticker(Bitmap bitmap) {
+        Sticker(Bitmap bitmap) {
             this.bitmap = bitmap;
         }
-
-        /** The sticker's bounds in view coordinates. */
-        public RectF getRect() {
-            RectF r = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
-            matrix.mapRect(r);
-            return r;
-        }
-    }
-
-    public StickerView(Context context) {
-        this(context, null);
     }
 
     public StickerView(Context context, AttributeSet attrs) {
@@ -59,7 +41,7 @@ public class StickerView extends View {
     /** Adds a sticker in the middle of the view, at most a third of the view's width wide. */
     public void addBitmap(Bitmap bitmap) {
         Sticker sticker = new Sticker(bitmap);
-        float scale = getWidth() > 0 ? Math.min(1f, getWidth() / 3f / bitmap.getWidth()) : 1f;
+        float scale = Math.min(1f, getWidth() / 3f / bitmap.getWidth());
         sticker.matrix.setScale(scale, scale);
         sticker.matrix.postTranslate((getWidth() - bitmap.getWidth() * scale) / 2f,
                 (getHeight() - bitmap.getHeight() * scale) / 2f);
@@ -73,8 +55,7 @@ public class StickerView extends View {
         invalidate();
     }
 
-    /** Draws the stickers onto a canvas in view coordinates, without frames. */
-    public void drawStickers(Canvas canvas) {
+    private void drawStickers(Canvas canvas) {
         for (Sticker s : stickerMap.values()) {
             canvas.drawBitmap(s.bitmap, s.matrix, paint);
         }
@@ -99,28 +80,10 @@ public class StickerView extends View {
         drawStickers(canvas);
         if (showHelpTool) {
             for (Sticker s : stickerMap.values()) {
-                canvas.drawRect(s.getRect(), helpPaint);
+                RectF r = new RectF(0, 0, s.bitmap.getWidth(), s.bitmap.getHeight());
+                s.matrix.mapRect(r);
+                canvas.drawRect(r, helpPaint);
             }
         }
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        float x = event.getX();
-        float y = event.getY();
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            touched = null;
-            for (Sticker s : stickerMap.values()) {
-                if (s.getRect().contains(x, y)) {
-                    touched = s;
-                }
-            }
-        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && touched != null) {
-            touched.matrix.postTranslate(x - lastX, y - lastY);
-            invalidate();
-        }
-        lastX = x;
-        lastY = y;
-        return touched != null;
     }
 }

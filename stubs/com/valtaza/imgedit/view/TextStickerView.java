@@ -10,29 +10,14 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
 
-/**
- * One line of text laid over the picture, in view coordinates, first in the middle of the view.
- * The text is dragged with the finger; while the help box is shown, it has a frame.
- */
+/** One line of text in the middle of the view, over the picture; while the help box is shown, it has a frame. */
 public class TextStickerView extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint helpPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private String text;
     private boolean showHelpBox = true;
-    private boolean placed;
-    private boolean dragging;
-    /** Centre of the text in view coordinates. */
-    private float centerX;
-    private float centerY;
-    private float lastX;
-    private float lastY;
-
-    public TextStickerView(Context context) {
-        this(context, null);
-    }
 
     public TextStickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -63,18 +48,9 @@ public class TextStickerView extends View {
         invalidate();
     }
 
-    /** The text's bounds in view coordinates. */
-    public RectF getTextRect() {
-        Rect bounds = new Rect();
-        textPaint.getTextBounds(text, 0, text.length(), bounds);
-        float w = textPaint.measureText(text);
-        return new RectF(centerX - w / 2f, centerY + bounds.top, centerX + w / 2f, centerY + bounds.bottom);
-    }
-
-    /** Draws the text onto a canvas in view coordinates, without the frame. */
-    public void drawText(Canvas canvas) {
+    private void drawText(Canvas canvas) {
         if (!TextUtils.isEmpty(text)) {
-            canvas.drawText(text, centerX, centerY, textPaint);
+            canvas.drawText(text, getWidth() / 2f, getHeight() / 2f, textPaint);
         }
     }
 
@@ -92,37 +68,16 @@ public class TextStickerView extends View {
     }
 
     @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        if (!placed) {
-            centerX = w / 2f;
-            centerY = h / 2f;
-        }
-    }
-
-    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         drawText(canvas);
         if (showHelpBox && !TextUtils.isEmpty(text)) {
-            canvas.drawRect(getTextRect(), helpPaint);
+            Rect bounds = new Rect();
+            textPaint.getTextBounds(text, 0, text.length(), bounds);
+            float half = textPaint.measureText(text) / 2f;
+            float cx = getWidth() / 2f;
+            float cy = getHeight() / 2f;
+            canvas.drawRect(cx - half, cy + bounds.top, cx + half, cy + bounds.bottom, helpPaint);
         }
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        float x = event.getX();
-        float y = event.getY();
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            dragging = !TextUtils.isEmpty(text) && getTextRect().contains(x, y);
-        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && dragging) {
-            centerX += x - lastX;
-            centerY += y - lastY;
-            placed = true;
-            invalidate();
-        }
-        lastX = x;
-        lastY = y;
-        return dragging;
     }
 }

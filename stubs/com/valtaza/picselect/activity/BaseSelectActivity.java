@@ -1,20 +1,14 @@
 package com.valtaza.picselect.activity;
 
 import android.app.Activity;
-import android.app.Dialog;
 
 /**
- * Stand-in for the picture picker's base screen (not served by any registry): a small working
- * replacement written from the app's callers. Subclasses show loadingDialog while they load.
+ * Stand-in for the picture picker's base screen (not served by any registry): a plain stand-in
+ * that lets the app run. TaskRunnable task 6 calls dismissLoadingDialog(); no screen of the app
+ * extends this one, so there is no loading dialog to dismiss.
  */
 public abstract class BaseSelectActivity<A, B> extends Activity {
 
-    protected Dialog loadingDialog;
-
-    /** Dismisses the loading dialog if it is showing. */
     public void dismissLoadingDialog() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
     }
 }

@@ -7,7 +7,7 @@ import com.valtaza.photomovie.filter.MovieFilter;
 public class FilterItem {
     public int imgRes;
     public String name;
-    public FilterType type;
+    private final FilterType type;
     private boolean selected;
 
     public FilterItem(int imgRes, String name, FilterType type) {

@@ -1,10 +1,9 @@
 /**
- * Stand-in for the stark library's single-span provider (not served by any registry): a row of the
- * given height in dp for view type 0, which the app's adapters never emit.
+ * Stand-in for the stark library's single-span provider (not served by any registry): the
+ * provider of view type 0, which the app's adapters never emit, so it binds nothing; the row
+ * height in dp that the app passes is not used.
  */
 package stark.common.basic.adaptermutil;
-
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
@@ -12,10 +11,8 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public class StkSingleSpanProvider<T> extends BaseItemProvider<T> {
-    private final int heightDp;
 
     public StkSingleSpanProvider(int heightDp) {
-        this.heightDp = heightDp;
     }
 
     @Override
@@ -26,13 +23,6 @@ public class StkSingleSpanProvider<T> extends BaseItemProvider<T> {
     @Override
     public int getLayoutId() {
         return android.R.layout.simple_list_item_1;
-    }
-
-    @Override
-    public void onViewHolderCreated(@NonNull BaseViewHolder viewHolder, int viewType) {
-        ViewGroup.LayoutParams params = viewHolder.itemView.getLayoutParams();
-        params.height = (int) (heightDp * viewHolder.itemView.getResources().getDisplayMetrics().density);
-        viewHolder.itemView.setLayoutParams(params);
     }
 
     @Override

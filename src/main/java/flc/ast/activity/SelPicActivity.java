@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.provider.MediaStore;
@@ -59,14 +60,7 @@ public class SelPicActivity extends BaseAc<ActivitySelPicBinding> {
 
     @Override
     public void initData() {
-        List<SelectMediaEntity> list = new ArrayList<>();
-        try (Cursor c = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.Images.Media.DATA}, null, null,
-                MediaStore.Images.Media.DATE_ADDED + " DESC")) {
-            while (c != null && c.moveToNext()) {
-                list.add(new SelectMediaEntity(c.getString(0)));
-            }
-        }
+        List<SelectMediaEntity> list = loadPictures(this);
         picAdapter.setList(list);
         mDataBinding.llEmpty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         mDataBinding.rvPicture.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
@@ -148,5 +142,18 @@ public class SelPicActivity extends BaseAc<ActivitySelPicBinding> {
             default:
                 break;
         }
+    }
+
+    /** The device's pictures from the media store, newest first. */
+    public static List<SelectMediaEntity> loadPictures(Context context) {
+        List<SelectMediaEntity> list = new ArrayList<>();
+        try (Cursor c = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Images.Media.DATA}, null, null,
+                MediaStore.Images.Media.DATE_ADDED + " DESC")) {
+            while (c != null && c.moveToNext()) {
+                list.add(new SelectMediaEntity(c.getString(0)));
+            }
+        }
+        return list;
     }
 }

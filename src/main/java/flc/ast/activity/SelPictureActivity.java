@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import android.database.Cursor;
-import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -54,15 +52,7 @@ public class SelPictureActivity extends BaseAc<ActivitySelPictureBinding> {
 
     @Override
     public void initData() {
-        List<SelectMediaEntity> list = new ArrayList<>();
-        try (Cursor c = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.Images.Media.DATA}, null, null,
-                MediaStore.Images.Media.DATE_ADDED + " DESC")) {
-            while (c != null && c.moveToNext()) {
-                list.add(new SelectMediaEntity(c.getString(0)));
-            }
-        }
-        picAdapter.setList(list);
+        picAdapter.setList(SelPicActivity.loadPictures(this));
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.otaliastudios.cameraview.CameraView;
@@ -14,7 +13,7 @@ import com.otaliastudios.cameraview.CameraView;
 import flc.ast.R;
 
 /** Binding of layout activity_camera (the camera screen), written as the generated one would be. */
-public class ActivityCameraBinding extends ViewDataBinding {
+public class ActivityCameraBinding extends PlainBinding {
     @NonNull
     public final ImageView ivCameraBack;
     @NonNull
@@ -27,37 +26,11 @@ public class ActivityCameraBinding extends ViewDataBinding {
     public final TextView tvShutter;
 
     public ActivityCameraBinding(DataBindingComponent component, View root) {
-        super((Object) component, root, 0);
+        super(component, root);
         ivCameraBack = root.findViewById(R.id.ivCameraBack);
         cameraView = root.findViewById(R.id.cameraView);
         rvCameraType = root.findViewById(R.id.rvCameraType);
         rvShotFilter = root.findViewById(R.id.rvShotFilter);
         tvShutter = root.findViewById(R.id.tvShutter);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

@@ -6,13 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import flc.ast.R;
 
 /** Binding of layout activity_sel_picture (the music album's picture picker), written as the generated one would be. */
-public class ActivitySelPictureBinding extends ViewDataBinding {
+public class ActivitySelPictureBinding extends PlainBinding {
     @NonNull
     public final ImageView ivBack;
     @NonNull
@@ -23,36 +22,10 @@ public class ActivitySelPictureBinding extends ViewDataBinding {
     public final RecyclerView rvSelShow;
 
     public ActivitySelPictureBinding(DataBindingComponent component, View root) {
-        super((Object) component, root, 0);
+        super(component, root);
         ivBack = root.findViewById(R.id.ivSelPictureBack);
         tvNext = root.findViewById(R.id.tvSelPictureNext);
         rvPicture = root.findViewById(R.id.rvSelPictureList);
         rvSelShow = root.findViewById(R.id.rvSelPictureShow);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

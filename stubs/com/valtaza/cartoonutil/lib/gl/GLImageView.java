@@ -22,7 +22,7 @@ public class GLImageView extends ImageView {
         Bitmap old = imageSrc;
         imageSrc = bitmap;
         setImageBitmap(bitmap);
-        if (recycleOld && old != null && old != bitmap) {
+        if (recycleOld && old != null) {
             old.recycle();
         }
     }

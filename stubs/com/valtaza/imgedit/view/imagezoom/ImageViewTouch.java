@@ -14,13 +14,8 @@ import zoom.DisplayType;
  * zooming off on every screen.
  */
 public class ImageViewTouch extends ImageView {
-    public ImageViewTouch(Context context) {
-        this(context, null);
-    }
-
     public ImageViewTouch(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setScaleType(ScaleType.FIT_CENTER);
     }
 
     /** FIT_TO_SCREEN: centred, scaled to fit, aspect kept. */
@@ -32,14 +27,9 @@ public class ImageViewTouch extends ImageView {
     public void setScaleEnabled(boolean enabled) {
     }
 
-    /**
-     * Rect of the shown image in view coordinates, or null with no image.
-     */
+    /** Rect of the shown image in view coordinates. */
     public RectF getBitmapRect() {
         Drawable d = getDrawable();
-        if (d == null) {
-            return null;
-        }
         float vw = getWidth() - getPaddingLeft() - getPaddingRight();
         float vh = getHeight() - getPaddingTop() - getPaddingBottom();
         float dw = d.getIntrinsicWidth();

@@ -1,18 +1,12 @@
 /** Stand-in for the DrawingView library's pen brush (not served by any registry): a small working replacement written from the app's callers. */
 package com.vilyever.drawingview.brush.drawing;
 
-import android.graphics.Color;
-
-/**
- * A round pen: colour, size (stroke width in pixels) and eraser mode. DrawingView reads it at
- * every stroke, so changes apply to the next stroke.
- */
+/** A round pen: colour, size (stroke width in pixels) and eraser mode, read by DrawingView at every stroke. */
 public class PenBrush {
-    private int color = Color.BLACK;
-    private float size = 5f;
+    private int color;
+    private float size;
     private boolean isEraser;
 
-    /** A black pen of size 5, not an eraser. */
     public static PenBrush defaultBrush() {
         return new PenBrush();
     }

@@ -9,12 +9,7 @@ public class AudioBean {
     private final long dateModified;
     private boolean selected;
 
-    /**
-     * @param path         file path
-     * @param uri          content uri, as a string
-     * @param name         display name
-     * @param dateModified last change, in milliseconds since the epoch
-     */
+    /** uri is the content uri as a string; dateModified is in milliseconds since the epoch. */
     public AudioBean(String path, String uri, String name, long dateModified) {
         this.path = path;
         this.uri = uri;

@@ -52,12 +52,7 @@ public class MosaicPaintView extends View {
      * shown in this view's coordinates.
      */
     public Bitmap drawOnPicture(Bitmap picture, RectF bitmapRect) {
-        Bitmap out = picture.copy(Bitmap.Config.ARGB_8888, true);
-        Canvas canvas = new Canvas(out);
-        canvas.scale(out.getWidth() / bitmapRect.width(), out.getHeight() / bitmapRect.height());
-        canvas.translate(-bitmapRect.left, -bitmapRect.top);
-        canvas.drawBitmap(layer, 0, 0, new Paint(Paint.FILTER_BITMAP_FLAG));
-        return out;
+        return PictureCanvas.draw(picture, bitmapRect, c -> c.drawBitmap(layer, 0, 0, new Paint(Paint.FILTER_BITMAP_FLAG)));
     }
 
     @Override

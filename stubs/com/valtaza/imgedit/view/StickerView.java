@@ -66,12 +66,7 @@ public class StickerView extends View {
      * this view's coordinates.
      */
     public Bitmap drawOnPicture(Bitmap picture, RectF bitmapRect) {
-        Bitmap out = picture.copy(Bitmap.Config.ARGB_8888, true);
-        Canvas canvas = new Canvas(out);
-        canvas.scale(out.getWidth() / bitmapRect.width(), out.getHeight() / bitmapRect.height());
-        canvas.translate(-bitmapRect.left, -bitmapRect.top);
-        drawStickers(canvas);
-        return out;
+        return PictureCanvas.draw(picture, bitmapRect, this::drawStickers);
     }
 
     @Override

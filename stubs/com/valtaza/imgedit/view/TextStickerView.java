@@ -59,12 +59,7 @@ public class TextStickerView extends View {
      * view's coordinates.
      */
     public Bitmap drawOnPicture(Bitmap picture, RectF bitmapRect) {
-        Bitmap out = picture.copy(Bitmap.Config.ARGB_8888, true);
-        Canvas canvas = new Canvas(out);
-        canvas.scale(out.getWidth() / bitmapRect.width(), out.getHeight() / bitmapRect.height());
-        canvas.translate(-bitmapRect.left, -bitmapRect.top);
-        drawText(canvas);
-        return out;
+        return PictureCanvas.draw(picture, bitmapRect, this::drawText);
     }
 
     @Override

@@ -5,6 +5,8 @@ import callback.PasswordListener;
 import flc.ast.dialog.InputPasswordDialog;
 import flc.ast.fragment.AlbumFragment;
 
+import stark.common.basic.utils.SPUtil;
+
 /**
  * Closing the PIN dialog opened on the Album tab (from = 0: its open button, 1: its lock button; the
  * dialog has already dismissed itself) opens the forget-password dialog with its fields cleared.
@@ -19,6 +21,7 @@ public final class InputPasswordListener implements PasswordListener {
     @Override
     public void onClose() {
         AlbumFragment.getDialogForgetAnswer(fragment).setText("");
+        AlbumFragment.getDialogForgetAnswer(fragment).setHint(SPUtil.getString(fragment.getContext(), "myProblem", ""));
         AlbumFragment.getDialogForgetPass(fragment).setText("");
         AlbumFragment.getDialogForgetPassAgain(fragment).setText("");
         AlbumFragment.getMyForgetPasswordDialog(fragment).show();

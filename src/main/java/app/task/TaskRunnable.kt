@@ -351,7 +351,7 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
             else -> {
                 // Statistics are sent only when some counter is nonzero.
                 if ((IdentifierClient.oaidRequestCount + IdentifierClient.oaidSuccessCount +
-                        IdentifierClient.oaidFailCount + IdentifierClient.vaidEmptyCount) +
+                        IdentifierClient.oaidFailCount + IdentifierClient.oaidEmptyCount) +
                     (IdentifierClient.vaidRequestCount + IdentifierClient.vaidSuccessCount +
                         IdentifierClient.vaidFailCount + IdentifierClient.vaidEmptyCount) +
                     (IdentifierClient.aaidRequestCount + IdentifierClient.aaidSuccessCount +

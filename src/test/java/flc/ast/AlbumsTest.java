@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import flc.ast.activity.PubAlbumActivity;
 import flc.ast.activity.PubAlbumDetailActivity;
@@ -38,6 +39,7 @@ public class AlbumsTest {
         AlbumFragment tab = albumTab(home());
         tab.mDataBinding.ivAdd.performClick();
         Dialog add = ShadowDialog.getLatestDialog();
+        assertNull(add.findViewById(R.id.etAddAlbum));
         type(add, R.id.dg_edit_name, "Trip");
         add.findViewById(R.id.iv_build).performClick();
         assertEquals(Arrays.asList("", "Trip"), names(AlbumStorage.getAlbums()));
@@ -50,12 +52,14 @@ public class AlbumsTest {
         PubAlbumActivity list = next(tab.getActivity(), PubAlbumActivity.class);
         tap(list.mDataBinding.rvAlbum, 0);
         add = ShadowDialog.getLatestDialog();
+        assertNull(add.findViewById(R.id.dg_edit_name));
         type(add, R.id.etAddAlbum, "Zoo");
         add.findViewById(R.id.tvSureAdd).performClick();
         String a = picture("a.png", 8, 8, 0, 0), b = picture("b.png", 8, 8, 0, 0);
         pick(list, a, b);
         assertEquals(Arrays.asList(a, b), AlbumStorage.getAlbums().get(2).getListData());
         assertEquals(3, list.mDataBinding.rvAlbum.getAdapter().getItemCount());
+        assertEquals("2 photos", ((TextView) row(list.mDataBinding.rvAlbum, 2).findViewById(R.id.tvAlbumCount)).getText().toString());
 
         tap(list.mDataBinding.rvAlbum, 2);
         PubAlbumDetailActivity detail = next(list, PubAlbumDetailActivity.class);

@@ -104,6 +104,7 @@ public class PrivateAlbumTest {
         pin.findViewById(R.id.tvLock).performClick();
         Dialog forget = ShadowDialog.getLatestDialog();
         assertTrue(forget.isShowing() && !pin.isShowing());
+        assertEquals(text(R.string.ques_a), ((EditText) forget.findViewById(R.id.dialog_forget_security)).getHint().toString());
         fillForget(forget, "Cat", "222222");
         assertEquals(text(R.string.input_password_error), ShadowToast.getTextOfLatestToast());
         assertEquals("123456", SPUtil.getString(tab.mContext, "myPassword", ""));

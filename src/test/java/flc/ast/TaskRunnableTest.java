@@ -17,12 +17,15 @@ import com.blankj.utilcode.util.V_2;
 import connection.ConnectionPool;
 import connection.PooledConnection;
 
+import vivo.IdentifierClient;
+
 import java.net.Socket;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** TaskRunnable's library cases that carry rules: the pool cleanup (7) and the toast's view (1). */
@@ -80,5 +83,12 @@ public class TaskRunnableTest {
         } finally {
             V_2.b.a[0] = null;
         }
+    }
+
+    @Test
+    public void statisticsAreSentWhenOnlyTheOaidEmptyCountIsSet() {
+        IdentifierClient.oaidEmptyCount = 1;
+        new TaskRunnable(new IdentifierClient(RuntimeEnvironment.getApplication()), 24).run();
+        assertEquals(0, IdentifierClient.oaidEmptyCount);
     }
 }

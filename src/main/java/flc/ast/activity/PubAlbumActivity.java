@@ -114,7 +114,7 @@ public class PubAlbumActivity extends BaseAc<ActivityPubAlbumBinding> {
 
     private void addAlbumDialog() {
         myAddAlbumDialog = new Dialog(mContext, R.style.BaseDialogTheme);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_add_album, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_add_pub_album, null);
         myAddAlbumDialog.setContentView(inflate);
 
         // Back and outside taps don't close it, so only the cancel or confirm button does.

@@ -3,26 +3,23 @@ package flc.ast;
 import static flc.ast.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 
 import flc.ast.activity.PicAnimationActivity;
 import flc.ast.activity.SelPicActivity;
 
-import java.io.File;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 /** The cartoon tool, reached from the home screen's Cartoon button through the picker. */
@@ -51,7 +48,8 @@ public class CartoonTest {
         int c = shownCentre(a);
         assertTrue(Color.red(c) > 2 * Color.blue(c));
 
-        String blue = addPicture("blue.png", 40, 30, Color.BLUE, Color.BLUE);
+        // shaped otherwise than the first: the view must take its size for the save's ratio
+        String blue = addPicture("blue.png", 30, 40, Color.BLUE, Color.BLUE);
         a.mDataBinding.d.performClick();
         Intent again = shadowOf(a).getNextStartedActivityForResult().intent;
         SelPicActivity sel2 = pickNewest(again);
@@ -66,10 +64,11 @@ public class CartoonTest {
         idle();
         assertTrue(a.isFinishing());
         assertEquals(a.getString(R.string.cartoon_saved), ShadowToast.getTextOfLatestToast());
-        File[] saved = new File(a.getFilesDir(), "cartoon").listFiles();
-        assertEquals(1, saved.length);
-        Bitmap out = BitmapFactory.decodeFile(saved[0].getPath());
-        assertNotNull(out);
+        // saved whole into Pictures and scanned, so the picker lists it
+        Bitmap out = saved(a);
+        assertEquals(PicAnimationActivity.getBitmap(a).getWidth(), out.getWidth());
+        assertEquals(PicAnimationActivity.getBitmap(a).getHeight(), out.getHeight());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(savedFiles()[0].getPath()));
         c = out.getPixel(out.getWidth() / 2, out.getHeight() / 2);
         assertTrue(Color.blue(c) > 2 * Color.red(c));
     }

@@ -8,12 +8,9 @@ package com.valtaza.cartoonutil.lib;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.valtaza.cartoonutil.lib.gl.GLImageView;
+import callback.BitmapSaveRunnable;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
+import com.valtaza.cartoonutil.lib.gl.GLImageView;
 
 /**
  * Turns the picture of a GLImageView into a cartoon, shows it there and saves it. Work runs on
@@ -43,8 +40,8 @@ public class CartoonsController {
     }
 
     /**
-     * Writes the cartoon, centre-cropped to ratio (width / height), as a PNG under the app's
-     * files folder, and reports the path.
+     * Writes the cartoon, centre-cropped to ratio (width / height), as a PNG into Pictures the way
+     * the other tools save (BitmapSaveRunnable.save), and reports the path.
      */
     public void save(float ratio, Callback callback) {
         int w = cartoon.getWidth();
@@ -52,14 +49,7 @@ public class CartoonsController {
         int cw = Math.max(1, Math.min(w, Math.round(h * ratio)));
         int ch = Math.max(1, Math.min(h, Math.round(w / ratio)));
         Bitmap out = Bitmap.createBitmap(cartoon, (w - cw) / 2, (h - ch) / 2, cw, ch);
-        File file = new File(context.getFilesDir(), "cartoon/cartoon_" + System.currentTimeMillis() + ".png");
-        file.getParentFile().mkdirs();
-        try (OutputStream os = new FileOutputStream(file)) {
-            out.compress(Bitmap.CompressFormat.PNG, 100, os);
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
-        callback.onResult(file.getPath());
+        callback.onResult(BitmapSaveRunnable.save(context, out).getPath());
     }
 
     /** Drops the cartoon bitmap. */

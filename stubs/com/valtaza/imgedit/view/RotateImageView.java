@@ -11,8 +11,10 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Draws a bitmap mirrored (flipHorizontal, flipVertical) and then turned by rotateAngle degrees,
- * centred on the picture rect and scaled so the turned picture fits the view.
+ * Draws a bitmap turned by rotateAngle degrees and then mirrored, centred on the picture rect and
+ * scaled so the turned picture fits the view. A flip comes with 180 degrees added
+ * (PicRotateActivity), so flipHorizontal mirrors top-bottom and flipVertical left-right: with that
+ * 180 degrees each flip gives its own mirror, also after a turn.
  */
 public class RotateImageView extends View {
     /** Clockwise turn in degrees. */
@@ -34,11 +36,11 @@ public class RotateImageView extends View {
         invalidate();
     }
 
-    /** Mirror, then turn, about the bitmap's centre, in bitmap pixels. */
+    /** Turn, then mirror, about the bitmap's centre, in bitmap pixels. */
     private Matrix turnMatrix() {
         Matrix m = new Matrix();
-        m.setScale(flipHorizontal ? -1f : 1f, flipVertical ? -1f : 1f, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
-        m.postRotate(rotateAngle, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
+        m.setRotate(rotateAngle, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
+        m.postScale(flipVertical ? -1f : 1f, flipHorizontal ? -1f : 1f, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
         return m;
     }
 

@@ -79,6 +79,10 @@ public class PicAnimationActivity extends BaseAc<ActivityPicAnimationBinding> {
                 PicAnimationActivity.imgPath = imgPath;
                 ImgUtilCompanion imgUtil = ImgUtil.Companion;
                 bitmap = imgUtil.decodeBitmap(defWidth, defHeight, imgPath);
+                // Sized to the new bitmap as task 13 does, so the save keeps its ratio.
+                mDataBinding.b.getLayoutParams().width = bitmap.getWidth();
+                mDataBinding.b.getLayoutParams().height = bitmap.getHeight();
+                mDataBinding.b.requestLayout();
                 // The view gets a copy, leaving the bitmap field holding the decoded original.
                 mDataBinding.b.setImageSrc(bitmap.copy(bitmap.getConfig(), bitmap.isMutable()), true);
                 cartoonsController.applyCartoonsModel(new CartoonResultCallback(this));

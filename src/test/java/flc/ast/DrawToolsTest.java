@@ -8,9 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import flc.ast.activity.PicGraffitiActivity;
@@ -44,10 +43,7 @@ public class DrawToolsTest {
     /** A finger stroke across the middle of view. */
     private static void stroke(View view) {
         float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x - 30, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x + 30, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x + 30, y, 0));
+        drag(view, x - 30, y, x + 30, y);
     }
 
     /** The one saved picture, once activity finishes; its corner keeps the source colour. */
@@ -63,6 +59,9 @@ public class DrawToolsTest {
         until(100, () -> activity.mDataBinding.ivGraffitiImg.getDrawable() != null);
         tap(activity.mDataBinding.rvGraffitiColor, 2);
         stroke(activity.mDataBinding.drawingView);
+        // choosing a tool keeps the drawing area's size, and so the stroke
+        activity.mDataBinding.ivGraffitiPen.performClick();
+        idle();
         activity.mDataBinding.ivGraffitiSaveImg.performClick();
         assertEquals(Color.parseColor("#FF7A7A"), savedOn(activity).getPixel(400, 400));
     }
@@ -73,6 +72,8 @@ public class DrawToolsTest {
         // the second pattern, mosaic2, is solid orange
         tap(activity.mDataBinding.rvMosaicList, 1);
         stroke(activity.mDataBinding.mosaicView);
+        activity.mDataBinding.ivMosaicEraser.performClick();
+        idle();
         activity.mDataBinding.ivMosaicSaveImg.performClick();
         assertEquals(Color.rgb(251, 140, 0), savedOn(activity).getPixel(400, 400));
     }
@@ -86,10 +87,17 @@ public class DrawToolsTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertFalse(activity.isFinishing());
 
-        // sticker1, a red star, lands in the middle
+        // sticker1, a red star, lands in the middle; sticker2, on top of it, is dragged up and left
         tap(activity.mDataBinding.rvSticker, 0);
+        tap(activity.mDataBinding.rvSticker, 1);
+        View stickers = activity.mDataBinding.stickerView;
+        drag(stickers, stickers.getWidth() / 2f, stickers.getHeight() / 2f, stickers.getWidth() / 2f - 100, stickers.getHeight() / 2f - 100);
         activity.mDataBinding.ivSave.performClick();
-        assertEquals(Color.rgb(229, 57, 53), savedOn(activity).getPixel(400, 400));
+        Bitmap bitmap = savedOn(activity);
+        assertEquals(Color.rgb(229, 57, 53), bitmap.getPixel(400, 400));
+        // 100 view pixels are 222 picture pixels
+        int orange = BitmapFactory.decodeResource(activity.getResources(), R.drawable.sticker2).getPixel(48, 48);
+        assertEquals(orange, bitmap.getPixel(178, 178));
     }
 
     @Test
@@ -104,15 +112,23 @@ public class DrawToolsTest {
         activity.mDataBinding.etText.setText("HHH");
         activity.mDataBinding.ivConfirm.performClick();
         tap(activity.mDataBinding.rvColor, 2);
+        // from the middle, the text is dragged 90 view pixels (200 picture pixels) down
+        View text = activity.mDataBinding.textStickerView;
+        drag(text, text.getWidth() / 2f, text.getHeight() / 2f - 5, text.getWidth() / 2f, text.getHeight() / 2f + 85);
         activity.mDataBinding.tvSave.performClick();
         Bitmap bitmap = savedOn(activity);
+        // rows through the letters, just above their baseline, before and after the drag
+        assertEquals(0, inColour(bitmap, 380));
+        assertTrue(inColour(bitmap, 580) > 10);
+    }
+
+    private static int inColour(Bitmap bitmap, int y) {
         int inColour = 0;
-        // a row through the letters, just above their baseline in the middle
         for (int x = 200; x < 600; x++) {
-            if (bitmap.getPixel(x, 380) == Color.parseColor("#FF7A7A")) {
+            if (bitmap.getPixel(x, y) == Color.parseColor("#FF7A7A")) {
                 inColour++;
             }
         }
-        assertTrue(inColour > 10);
+        return inColour;
     }
 }

@@ -1,6 +1,7 @@
 package flc.ast;
 
 import static flc.ast.TestSupport.*;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,6 +12,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.RectF;
+import android.view.View;
+
+import com.valtaza.imgedit.view.CropImageView;
 
 import flc.ast.activity.PicAdjustActivity;
 import flc.ast.activity.PicCutActivity;
@@ -21,6 +26,7 @@ import flc.ast.activity.SelPicActivity;
 import imaging.BitmapAdjuster;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.Before;
@@ -48,6 +54,11 @@ public class EditToolsTest {
     public void adjustBrightnessSavesBrighterPicture() throws Exception {
         addPicture("grey.png", 40, 40, Color.rgb(100, 100, 100), Color.rgb(100, 100, 100));
         PicAdjustActivity a = openTool(R.id.function1, PicAdjustActivity.class);
+        // the chosen tab (brightness) and the others read
+        a.mDataBinding.g.performClick();
+        assertReads(a.mDataBinding.g);
+        assertReads(a.mDataBinding.i);
+        assertReads(a.mDataBinding.k);
         a.mDataBinding.d.setProgress(a.mDataBinding.d.getMax());
         a.mDataBinding.c.performClick();
         int p = saved(a).getPixel(20, 20);
@@ -84,12 +95,48 @@ public class EditToolsTest {
         addPicture("wide.png", 200, 100, Color.RED, Color.BLUE);
         PicCutActivity a = openTool(R.id.function2, PicCutActivity.class);
         tap(a.mDataBinding.rvCutList, 1);
+        // the selected and the other rows: one height, labels that read
+        View selected = row(a.mDataBinding.rvCutList, 1);
+        View other = row(a.mDataBinding.rvCutList, 0);
+        assertEquals(other.getHeight(), selected.getHeight());
+        assertReads(selected.findViewById(R.id.tvCutRatio));
+        assertReads(other.findViewById(R.id.tvCutRatio));
         a.mDataBinding.ivCutSaveImg.performClick();
         Bitmap out = saved(a);
         assertEquals(100, out.getWidth());
         assertEquals(100, out.getHeight());
         assertEquals(Color.RED, out.getPixel(10, 50));
         assertEquals(Color.BLUE, out.getPixel(90, 50));
+    }
+
+    @Test
+    public void cutFrameFollowsDragsWithinThePicture() throws Exception {
+        addPicture("wide.png", 200, 100, Color.RED, Color.BLUE);
+        PicCutActivity a = openTool(R.id.function2, PicCutActivity.class);
+        CropImageView crop = a.mDataBinding.cropView;
+        RectF r = new RectF(crop.getCropRect());
+        // free: the top-left corner dragged to the middle leaves the bottom-right quarter
+        drag(crop, r.left, r.top, r.centerX(), r.centerY());
+        a.mDataBinding.ivCutSaveImg.performClick();
+        Bitmap free = saved(a);
+        assertEquals(100, free.getWidth());
+        assertEquals(50, free.getHeight());
+        assertEquals(Color.BLUE, free.getPixel(10, 10));
+        savedFiles()[0].delete();
+
+        a = openTool(R.id.function2, PicCutActivity.class);
+        tap(a.mDataBinding.rvCutList, 1);
+        crop = a.mDataBinding.cropView;
+        r = new RectF(crop.getCropRect());
+        // 1:1: the bottom-right corner dragged halfway left keeps a square; a drag inside, far
+        // right, stops at the picture's edge
+        drag(crop, r.right, r.bottom, r.centerX(), r.bottom);
+        drag(crop, r.left + r.width() / 4, r.top + r.height() / 4, r.right * 3, r.top + r.height() / 4);
+        a.mDataBinding.ivCutSaveImg.performClick();
+        Bitmap square = saved(a);
+        assertEquals(50, square.getWidth());
+        assertEquals(50, square.getHeight());
+        assertEquals(Color.BLUE, square.getPixel(5, 5));
     }
 
     @Test
@@ -104,6 +151,33 @@ public class EditToolsTest {
         // turned clockwise: the left (red) half is now on top
         assertEquals(Color.RED, out.getPixel(50, 10));
         assertEquals(Color.BLUE, out.getPixel(50, 190));
+
+        // quarters red, blue / green, yellow: each flip gives its own mirror, also after a turn
+        savedFiles()[0].delete();
+        int[] px = new int[120 * 80];
+        for (int i = 0; i < px.length; i++) {
+            px[i] = new int[]{Color.RED, Color.BLUE, Color.GREEN, Color.YELLOW}[(i % 120 < 60 ? 0 : 1) + (i < px.length / 2 ? 0 : 2)];
+        }
+        try (FileOutputStream f = new FileOutputStream(addPicture("quarters.png", 120, 80, 0, 0))) {
+            Bitmap.createBitmap(px, 120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, f);
+        }
+        assertArrayEquals(new int[]{Color.BLUE, Color.RED, Color.YELLOW, Color.GREEN}, rotateSaved(R.id.tvFlipHorizontal));
+        assertArrayEquals(new int[]{Color.GREEN, Color.YELLOW, Color.RED, Color.BLUE}, rotateSaved(R.id.tvFlipVertical));
+        assertArrayEquals(new int[]{Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW}, rotateSaved(R.id.tvRotate, R.id.tvFlipHorizontal));
+    }
+
+    /** Opens rotate on the newest picture, taps buttons and saves; the saved quarters' centres (TL, TR, BL, BR). */
+    private static int[] rotateSaved(int... buttons) throws Exception {
+        PicRotateActivity a = openTool(R.id.function6, PicRotateActivity.class);
+        for (int id : buttons) {
+            a.findViewById(id).performClick();
+        }
+        a.mDataBinding.ivSave.performClick();
+        Bitmap out = saved(a);
+        savedFiles()[0].delete();
+        int w = out.getWidth();
+        int h = out.getHeight();
+        return new int[]{out.getPixel(w / 4, h / 4), out.getPixel(3 * w / 4, h / 4), out.getPixel(w / 4, 3 * h / 4), out.getPixel(3 * w / 4, 3 * h / 4)};
     }
 
     @Test

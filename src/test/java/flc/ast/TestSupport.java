@@ -14,12 +14,17 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -193,6 +198,30 @@ final class TestSupport {
     static void menu(View more, int item) {
         more.performClick();
         ShadowDialog.getLatestDialog().findViewById(item).performClick();
+    }
+
+    /** A finger drag on view from (x0, y0) to (x1, y1), in the view's coordinates. */
+    static void drag(View view, float x0, float y0, float x1, float y1) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x1, y1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x1, y1, 0));
+    }
+
+    /** Checks that text's colour, laid over the nearest colour behind it, stands out from that colour. */
+    static void assertReads(TextView text) {
+        View behind = text;
+        while (!(behind.getBackground() instanceof ColorDrawable)) {
+            behind = (View) behind.getParent();
+        }
+        int bg = ((ColorDrawable) behind.getBackground()).getColor();
+        int fg = text.getCurrentTextColor();
+        float alpha = Color.alpha(fg) / 255f;
+        assertTrue(Math.abs(alpha * (grey(fg) - grey(bg))) >= 40);
+    }
+
+    private static float grey(int c) {
+        return 0.3f * Color.red(c) + 0.59f * Color.green(c) + 0.11f * Color.blue(c);
     }
 
     /** Types text into the dialog's field id. */

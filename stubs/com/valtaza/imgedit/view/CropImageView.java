@@ -7,13 +7,26 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
-/** Crop frame drawn over the picture, in view coordinates; the area outside it is shaded. */
+/**
+ * Crop frame drawn over the picture, in view coordinates; the area outside it is shaded. A drag
+ * inside the frame moves it, a drag at a corner resizes it (keeping the chosen ratio); the frame
+ * stays within the picture rect.
+ */
 public class CropImageView extends View {
     private final RectF cropRect = new RectF();
+    /** The picture rect the frame stays in. */
+    private final RectF bounds = new RectF();
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint shadePaint = new Paint();
+    /** Width / height the frame keeps; -1 = free. */
+    private float ratio = -1f;
+    /** The corner being dragged (bit 0: right, bit 1: bottom), or -1 while the frame moves. */
+    private int corner;
+    private float lastX;
+    private float lastY;
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -39,11 +52,16 @@ public class CropImageView extends View {
         }
         float left = pictureRect.centerX() - w / 2f;
         float top = pictureRect.centerY() - h / 2f;
-        setCropRect(new RectF(left, top, left + w, top + h));
+        setCropRect(pictureRect);
+        this.ratio = ratio;
+        cropRect.set(left, top, left + w, top + h);
     }
 
+    /** Sets the picture rect; the frame covers it whole and is free. */
     public void setCropRect(RectF rect) {
+        bounds.set(rect);
         cropRect.set(rect);
+        ratio = -1f;
         invalidate();
     }
 
@@ -63,5 +81,46 @@ public class CropImageView extends View {
         canvas.drawRect(0, cropRect.top, cropRect.left, cropRect.bottom, shadePaint);
         canvas.drawRect(cropRect.right, cropRect.top, getWidth(), cropRect.bottom, shadePaint);
         canvas.drawRect(cropRect, framePaint);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        float x = event.getX();
+        float y = event.getY();
+        // a corner's touch area, and the smallest side the frame keeps
+        float slop = 24f * getResources().getDisplayMetrics().density;
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            corner = -1;
+            for (int i = 0; i < 4; i++) {
+                if (Math.hypot(x - ((i & 1) == 0 ? cropRect.left : cropRect.right),
+                        y - ((i & 2) == 0 ? cropRect.top : cropRect.bottom)) < slop) {
+                    corner = i;
+                }
+            }
+            if (corner < 0 && !cropRect.contains(x, y)) {
+                return false;
+            }
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && corner < 0) {
+            cropRect.offset(Math.max(bounds.left - cropRect.left, Math.min(bounds.right - cropRect.right, x - lastX)),
+                    Math.max(bounds.top - cropRect.top, Math.min(bounds.bottom - cropRect.bottom, y - lastY)));
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            // the opposite corner stays; the dragged one follows the finger within the picture
+            boolean right = (corner & 1) != 0;
+            boolean bottom = (corner & 2) != 0;
+            float ax = right ? cropRect.left : cropRect.right;
+            float ay = bottom ? cropRect.top : cropRect.bottom;
+            float w = Math.max(slop, right ? Math.min(x, bounds.right) - ax : ax - Math.max(x, bounds.left));
+            float h = Math.max(slop, bottom ? Math.min(y, bounds.bottom) - ay : ay - Math.max(y, bounds.top));
+            if (ratio > 0 && w / h > ratio) {
+                w = h * ratio;
+            } else if (ratio > 0) {
+                h = w / ratio;
+            }
+            cropRect.set(right ? ax : ax - w, bottom ? ay : ay - h, right ? ax + w : ax, bottom ? ay + h : ay);
+        }
+        lastX = x;
+        lastY = y;
+        invalidate();
+        return true;
     }
 }

@@ -9,17 +9,27 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 
-/** Bitmap stickers laid over the picture, in view coordinates; while the help tool is shown, each has a frame. */
+/**
+ * Bitmap stickers laid over the picture, in view coordinates; while the help tool is shown, each
+ * has a frame. A finger drags the sticker under it, the last added on top.
+ */
 public class StickerView extends View {
     /** The stickers in drawing order, keyed by the order they were added. */
     public LinkedHashMap<Integer, Sticker> stickerMap = new LinkedHashMap<>();
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private final Paint helpPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean showHelpTool = true;
+    private Sticker dragged;
+    private float lastX;
+    private float lastY;
 
     /** One sticker: its bitmap and the matrix that places it in view coordinates. */
     public static class Sticker {
@@ -55,6 +65,30 @@ public class StickerView extends View {
         invalidate();
     }
 
+    /** The sticker's rect in view coordinates. */
+    private static RectF bounds(Sticker s) {
+        RectF r = new RectF(0, 0, s.bitmap.getWidth(), s.bitmap.getHeight());
+        s.matrix.mapRect(r);
+        return r;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        float x = event.getX();
+        float y = event.getY();
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            List<Sticker> topFirst = new ArrayList<>(stickerMap.values());
+            Collections.reverse(topFirst);
+            dragged = topFirst.stream().filter(s -> bounds(s).contains(x, y)).findFirst().orElse(null);
+        } else if (dragged != null) {
+            dragged.matrix.postTranslate(x - lastX, y - lastY);
+            invalidate();
+        }
+        lastX = x;
+        lastY = y;
+        return dragged != null;
+    }
+
     private void drawStickers(Canvas canvas) {
         for (Sticker s : stickerMap.values()) {
             canvas.drawBitmap(s.bitmap, s.matrix, paint);
@@ -75,9 +109,7 @@ public class StickerView extends View {
         drawStickers(canvas);
         if (showHelpTool) {
             for (Sticker s : stickerMap.values()) {
-                RectF r = new RectF(0, 0, s.bitmap.getWidth(), s.bitmap.getHeight());
-                s.matrix.mapRect(r);
-                canvas.drawRect(r, helpPaint);
+                canvas.drawRect(bounds(s), helpPaint);
             }
         }
     }

@@ -10,14 +10,24 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
-/** One line of text in the middle of the view, over the picture; while the help box is shown, it has a frame. */
+/**
+ * One line of text over the picture, first in the middle of the view; while the help box is
+ * shown, it has a frame. A finger on the text drags it.
+ */
 public class TextStickerView extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint helpPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private String text;
     private boolean showHelpBox = true;
+    /** How far the text was dragged from the middle of the view. */
+    private float offsetX;
+    private float offsetY;
+    private boolean dragging;
+    private float lastX;
+    private float lastY;
 
     public TextStickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -50,8 +60,34 @@ public class TextStickerView extends View {
 
     private void drawText(Canvas canvas) {
         if (!TextUtils.isEmpty(text)) {
-            canvas.drawText(text, getWidth() / 2f, getHeight() / 2f, textPaint);
+            canvas.drawText(text, getWidth() / 2f + offsetX, getHeight() / 2f + offsetY, textPaint);
         }
+    }
+
+    /** The text's box in view coordinates. */
+    private RectF textBox() {
+        Rect bounds = new Rect();
+        textPaint.getTextBounds(text, 0, text.length(), bounds);
+        float half = textPaint.measureText(text) / 2f;
+        float cx = getWidth() / 2f + offsetX;
+        float cy = getHeight() / 2f + offsetY;
+        return new RectF(cx - half, cy + bounds.top, cx + half, cy + bounds.bottom);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        float x = event.getX();
+        float y = event.getY();
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            dragging = !TextUtils.isEmpty(text) && textBox().contains(x, y);
+        } else if (dragging) {
+            offsetX += x - lastX;
+            offsetY += y - lastY;
+            invalidate();
+        }
+        lastX = x;
+        lastY = y;
+        return dragging;
     }
 
     /**
@@ -67,12 +103,7 @@ public class TextStickerView extends View {
         super.onDraw(canvas);
         drawText(canvas);
         if (showHelpBox && !TextUtils.isEmpty(text)) {
-            Rect bounds = new Rect();
-            textPaint.getTextBounds(text, 0, text.length(), bounds);
-            float half = textPaint.measureText(text) / 2f;
-            float cx = getWidth() / 2f;
-            float cy = getHeight() / 2f;
-            canvas.drawRect(cx - half, cy + bounds.top, cx + half, cy + bounds.bottom, helpPaint);
+            canvas.drawRect(textBox(), helpPaint);
         }
     }
 }

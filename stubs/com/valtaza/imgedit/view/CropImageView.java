@@ -52,9 +52,10 @@ public class CropImageView extends View {
         }
         float left = pictureRect.centerX() - w / 2f;
         float top = pictureRect.centerY() - h / 2f;
-        setCropRect(pictureRect);
+        bounds.set(pictureRect);
         this.ratio = ratio;
         cropRect.set(left, top, left + w, top + h);
+        invalidate();
     }
 
     /** Sets the picture rect; the frame covers it whole and is free. */

@@ -85,12 +85,20 @@ public class AlbumsTest {
         menu(detail.mDataBinding.ivMore, R.id.tvDeleteAlbum);
         assertTrue(AlbumStorage.getAlbums().get(2).getListData().isEmpty());
         assertEquals(View.VISIBLE, detail.mDataBinding.noDataView.getVisibility());
+        // A picture added again after that is not deleted unselected.
+        menu(detail.mDataBinding.ivMore, R.id.tvAddPicPub);
+        pick(detail, b);
+        menu(detail.mDataBinding.ivMore, R.id.tvEditPic);
+        detail.mDataBinding.tvDelete.performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(Arrays.asList(b), AlbumStorage.getAlbums().get(2).getListData());
+        detail.mDataBinding.tvCancelEdit.performClick();
 
         // After a restart the tab shows what is stored.
         AlbumFragment again = albumTab(home());
         List<MyAlbumBean> shown = ((AlbumAdapter) again.mDataBinding.rvAlbum.getAdapter()).getData();
         assertEquals(Arrays.asList("", "Trip", "Holiday"), names(shown));
-        assertTrue(shown.get(2).getListData().isEmpty());
+        assertEquals(Arrays.asList(b), shown.get(2).getListData());
     }
 
     @Test

@@ -61,11 +61,18 @@ public class PrivateAlbumTest {
         assertEquals(2, album.mDataBinding.rvPicture.getAdapter().getItemCount());
 
         menu(album.mDataBinding.ivMore, R.id.tvEditPic);
+        // An add in edit mode shows every picture unselected, so delete has nothing to remove.
+        tap(album.mDataBinding.rvPicture, 0);
+        album.mDataBinding.ivAdd.performClick();
+        String c = picture("c.png", 8, 8, 0, 0);
+        pick(album, c);
+        album.mDataBinding.llDelete.performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         tap(album.mDataBinding.rvPicture, 1);
         album.mDataBinding.llDelete.performClick();
-        assertEquals(2, AlbumStorage.getAlbumList().size());
+        assertEquals(3, AlbumStorage.getAlbumList().size());
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSureTip).performClick();
-        assertEquals(Arrays.asList(a), AlbumStorage.getAlbumList());
+        assertEquals(Arrays.asList(a, c), AlbumStorage.getAlbumList());
 
         menu(album.mDataBinding.ivMore, R.id.tvDeleteAlbum);
         assertTrue(AlbumStorage.getAlbumList().isEmpty());

@@ -40,7 +40,7 @@ public class PriAlbumActivity extends BaseAc<ActivityPriAlbumBinding> {
     private boolean isEdit = false;
     /**
      * Paths chosen for deletion. They are kept in step with each bean's select flag and cleared by
-     * cancelEdit.
+     * cancelEdit and getData.
      */
     private List<String> listSel = new ArrayList<>();
 
@@ -189,6 +189,7 @@ public class PriAlbumActivity extends BaseAc<ActivityPriAlbumBinding> {
 
     private void getData() {
         listShow.clear();
+        listSel.clear();
         List<String> listAlbum = AlbumStorage.getAlbumList();
         // A null or empty stored list shows the empty view instead of the grid.
         if (listAlbum == null || listAlbum.size() <= 0) {

@@ -294,8 +294,9 @@ public class PubAlbumDetailActivity extends BaseAc<ActivityPubAlbumDetailBinding
 
     private void getData() {
         // The list is rebuilt from storage with every item unselected, which also drops selection
-        // flags after a delete.
+        // flags and paths after a delete.
         listShow.clear();
+        listSel.clear();
         List<String> listPic = new ArrayList<>();
         List<MyAlbumBean> listAlbums = AlbumStorage.getAlbums();
         if (listAlbums != null && listAlbums.size() > 0) {

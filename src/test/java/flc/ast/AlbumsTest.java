@@ -92,7 +92,6 @@ public class AlbumsTest {
         detail.mDataBinding.tvDelete.performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(Arrays.asList(b), AlbumStorage.getAlbums().get(2).getListData());
-        detail.mDataBinding.tvCancelEdit.performClick();
 
         // After a restart the tab shows what is stored.
         AlbumFragment again = albumTab(home());

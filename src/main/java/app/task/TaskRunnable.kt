@@ -280,8 +280,8 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
                 // The default size is read from the image view only on the first run, while it is
                 // still negative. Later runs reuse it.
                 if (PicAnimationActivity.getDefWidth(this) < 0) {
-                    PicAnimationActivity.setDefWidth(this, mDataBinding.b.width)
-                    PicAnimationActivity.setDefHeight(this, mDataBinding.b.height)
+                    PicAnimationActivity.setDefWidth(this, mDataBinding.glImageView.width)
+                    PicAnimationActivity.setDefHeight(this, mDataBinding.glImageView.height)
                 }
                 PicAnimationActivity.setBitmap(
                     this,
@@ -292,12 +292,12 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
                     )
                 )
                 val bitmap = PicAnimationActivity.getBitmap(this)
-                val layoutParams = mDataBinding.b.layoutParams
+                val layoutParams = mDataBinding.glImageView.layoutParams
                 layoutParams.width = bitmap.width
                 layoutParams.height = bitmap.height
-                mDataBinding.b.layoutParams = layoutParams
+                mDataBinding.glImageView.layoutParams = layoutParams
                 // The view gets a copy, so it does not hold the activity's stored bitmap.
-                mDataBinding.b.setImageSrc(bitmap.copy(bitmap.config, bitmap.isMutable), true)
+                mDataBinding.glImageView.setImageSrc(bitmap.copy(bitmap.config, bitmap.isMutable), true)
                 // Wraps this runnable, not the activity, so task 12 reads the activity back
                 // through it.
                 Handler().postDelayed(TaskRunnable(this@TaskRunnable, 12), 500L)

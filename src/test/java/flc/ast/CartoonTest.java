@@ -29,7 +29,7 @@ public class CartoonTest {
 
     /** The centre pixel of what the cartoon view shows. */
     private static int shownCentre(PicAnimationActivity a) {
-        Bitmap shown = ((BitmapDrawable) a.mDataBinding.b.getDrawable()).getBitmap();
+        Bitmap shown = ((BitmapDrawable) a.mDataBinding.glImageView.getDrawable()).getBitmap();
         return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
     }
 
@@ -50,7 +50,7 @@ public class CartoonTest {
 
         // shaped otherwise than the first: the view must take its size for the save's ratio
         String blue = addPicture("blue.png", 30, 40, Color.BLUE, Color.BLUE);
-        a.mDataBinding.d.performClick();
+        a.mDataBinding.tvAgain.performClick();
         Intent again = shadowOf(a).getNextStartedActivityForResult().intent;
         SelPicActivity sel2 = pickNewest(again);
         shadowOf(a).receiveResult(again, shadowOf(sel2).getResultCode(), shadowOf(sel2).getResultIntent());
@@ -60,7 +60,7 @@ public class CartoonTest {
         c = shownCentre(a);
         assertTrue(Color.blue(c) > 2 * Color.red(c));
 
-        a.mDataBinding.e.performClick();
+        a.mDataBinding.tvSave.performClick();
         idle();
         assertTrue(a.isFinishing());
         assertEquals(a.getString(R.string.cartoon_saved), ShadowToast.getTextOfLatestToast());

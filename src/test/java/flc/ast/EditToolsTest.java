@@ -55,12 +55,12 @@ public class EditToolsTest {
         addPicture("grey.png", 40, 40, Color.rgb(100, 100, 100), Color.rgb(100, 100, 100));
         PicAdjustActivity a = openTool(R.id.function1, PicAdjustActivity.class);
         // the chosen tab (brightness) and the others read
-        a.mDataBinding.g.performClick();
-        assertReads(a.mDataBinding.g);
-        assertReads(a.mDataBinding.i);
-        assertReads(a.mDataBinding.k);
-        a.mDataBinding.d.setProgress(a.mDataBinding.d.getMax());
-        a.mDataBinding.c.performClick();
+        a.mDataBinding.tvBright.performClick();
+        assertReads(a.mDataBinding.tvBright);
+        assertReads(a.mDataBinding.tvContrast);
+        assertReads(a.mDataBinding.tvSatur);
+        a.mDataBinding.sbBright.setProgress(a.mDataBinding.sbBright.getMax());
+        a.mDataBinding.ivSave.performClick();
         int p = saved(a).getPixel(20, 20);
         assertEquals(200, Color.red(p), 2);
         assertEquals(200, Color.blue(p), 2);
@@ -205,7 +205,7 @@ public class EditToolsTest {
         assertNull(rotate.mDataBinding.imgTouchView.getDrawable());
         PicAdjustActivity.imgPath = "";
         PicAdjustActivity adjust = build(PicAdjustActivity.class, null);
-        assertNull(adjust.mDataBinding.a.getDrawable());
+        assertNull(adjust.mDataBinding.imgTouchView.getDrawable());
     }
 
     @Test

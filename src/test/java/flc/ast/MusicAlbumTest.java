@@ -70,9 +70,9 @@ public class MusicAlbumTest {
         pick.mDataBinding.tvNext.performClick();
 
         MusicAlbumActivity movie = next(pick, MusicAlbumActivity.class);
-        movie.mDataBinding.e.performClick();
-        tap(movie.mDataBinding.i, 1); // GRAY
-        movie.mDataBinding.f.performClick();
+        movie.mDataBinding.llFilter.performClick();
+        tap(movie.mDataBinding.rvMusicFilter, 1); // GRAY
+        movie.mDataBinding.llMusic.performClick();
 
         // The picker asks for the audio permission, then lists the device's track.
         ShadowActivity.IntentForResult forMusic = shadowOf(movie).getNextStartedActivityForResult();
@@ -89,7 +89,7 @@ public class MusicAlbumTest {
         shadowOf(movie).receiveResult(forMusic.intent, shadowOf(music).getResultCode(), shadowOf(music).getResultIntent());
         until(0, () -> !ShadowDialog.getLatestDialog().isShowing());
 
-        movie.mDataBinding.d.performClick();
+        movie.mDataBinding.ivMusicAlbumSave.performClick();
         idle();
         assertTrue(movie.isFinishing());
         File[] saved = new File(r_2.b(), "myMusicAlbum").listFiles();
@@ -103,6 +103,6 @@ public class MusicAlbumTest {
         assertTrue(((BaseQuickAdapter<?, ?>) album.mDataBinding.rvAlbum.getAdapter()).getData().contains(saved[0].getPath()));
         album.mDataBinding.tvEncrypt.performClick();
         MusicAlbumAllActivity all = next(home.get(), MusicAlbumAllActivity.class);
-        assertTrue(((BaseQuickAdapter<?, ?>) all.mDataBinding.e.getAdapter()).getData().contains(saved[0].getPath()));
+        assertTrue(((BaseQuickAdapter<?, ?>) all.mDataBinding.rvList.getAdapter()).getData().contains(saved[0].getPath()));
     }
 }

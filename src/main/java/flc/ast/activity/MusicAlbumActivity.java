@@ -78,17 +78,17 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         // before setting the new one.
         filterItems.get(0).setSelected(true);
 
-        mDataBinding.i.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvMusicFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         filterAdapter = new MusicFilterAdapter();
         filterAdapter.setList(filterItems);
-        mDataBinding.i.setAdapter(filterAdapter);
+        mDataBinding.rvMusicFilter.setAdapter(filterAdapter);
         filterAdapter.setOnItemClickListener(this);
     }
 
     @NonNull
     @Override
     public GLTextureView getGLTextureView() {
-        return mDataBinding.a;
+        return mDataBinding.glTextureView;
     }
 
     @Override
@@ -113,7 +113,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
 
     @Override
     public void initView() {
-        mDataBinding.c.setOnClickListener(v -> backClicked(v));
+        mDataBinding.ivMusicAlbumBack.setOnClickListener(v -> backClicked(v));
         // The presenter is built only once; later calls reuse it but still rebind the view and the
         // photo paths.
         if (mMoviePresenter == null) {
@@ -122,10 +122,10 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         }
         mMoviePresenter.setView(this);
         mMoviePresenter.setPhotoPaths(listPath);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivMusicAlbumSave.setOnClickListener(this);
+        mDataBinding.llFilter.setOnClickListener(this);
+        mDataBinding.llMusic.setOnClickListener(this);
+        mDataBinding.ivControl.setOnClickListener(this);
     }
 
     @Override
@@ -173,15 +173,15 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
                 break;
             case R.id.ivControl:
                 // Toggles between h and g; the 2131297609 case reverses this.
-                mDataBinding.h.setVisibility(View.GONE);
-                mDataBinding.g.setVisibility(View.VISIBLE);
+                mDataBinding.llFilterPanel.setVisibility(View.GONE);
+                mDataBinding.llControlPanel.setVisibility(View.VISIBLE);
                 break;
             case 2131296801:
                 save();
                 break;
             case 2131297609:
-                mDataBinding.h.setVisibility(View.VISIBLE);
-                mDataBinding.g.setVisibility(View.GONE);
+                mDataBinding.llFilterPanel.setVisibility(View.VISIBLE);
+                mDataBinding.llControlPanel.setVisibility(View.GONE);
                 break;
         }
     }

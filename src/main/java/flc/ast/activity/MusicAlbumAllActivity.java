@@ -33,12 +33,12 @@ public class MusicAlbumAllActivity extends BaseAc<ActivityMusicAlbumAllBinding> 
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.c.setOnClickListener(v -> backClicked(v));
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 2));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(v -> backClicked(v));
+        mDataBinding.ivGoCreate.setOnClickListener(this);
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 2));
         musicAlbumAdapter = new MusicAlbumAdapter();
-        mDataBinding.e.setAdapter(musicAlbumAdapter);
+        mDataBinding.rvList.setAdapter(musicAlbumAdapter);
         musicAlbumAdapter.setOnItemClickListener(this);
     }
 
@@ -75,12 +75,12 @@ public class MusicAlbumAllActivity extends BaseAc<ActivityMusicAlbumAllBinding> 
         // plus every file path.
         if (list.size() > 0) {
             musicAlbumAdapter.setList(list);
-            mDataBinding.e.setAdapter(musicAlbumAdapter);
-            mDataBinding.e.setVisibility(View.VISIBLE);
-            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.rvList.setAdapter(musicAlbumAdapter);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.llMusicNull.setVisibility(View.GONE);
         } else {
-            mDataBinding.e.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
+            mDataBinding.llMusicNull.setVisibility(View.VISIBLE);
         }
     }
 

@@ -42,13 +42,13 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(v -> backClicked(v));
+        mDataBinding.ivPicAdjustBack.setOnClickListener(v -> backClicked(v));
 
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
 
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
+        mDataBinding.tvBright.setOnClickListener(this);
+        mDataBinding.tvContrast.setOnClickListener(this);
+        mDataBinding.tvSatur.setOnClickListener(this);
 
         initSb();
         // initSb sets the bars before adjustImg attaches listeners, so those initial setProgress
@@ -62,9 +62,9 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> {
             return;
         }
         myBitmap = com.blankj.utilcode.util.i_2.p(imgPath);
-        Glide.with(this).load(imgPath).into(mDataBinding.a);
-        mDataBinding.a.setDisplayType(DisplayType.FIT_TO_SCREEN);
-        mDataBinding.a.setScaleEnabled(false);
+        Glide.with(this).load(imgPath).into(mDataBinding.imgTouchView);
+        mDataBinding.imgTouchView.setDisplayType(DisplayType.FIT_TO_SCREEN);
+        mDataBinding.imgTouchView.setScaleEnabled(false);
     }
 
     @Override
@@ -86,21 +86,21 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> {
                 break;
             case R.id.tvBright:
                 clearView();
-                mDataBinding.h.setVisibility(View.VISIBLE);
-                mDataBinding.d.setVisibility(View.VISIBLE);
-                mDataBinding.g.setTextColor(Color.parseColor("#00E4AA"));
+                mDataBinding.tvBrightLabel.setVisibility(View.VISIBLE);
+                mDataBinding.sbBright.setVisibility(View.VISIBLE);
+                mDataBinding.tvBright.setTextColor(Color.parseColor("#00E4AA"));
                 break;
             case R.id.tvSatur:
                 clearView();
-                mDataBinding.l.setVisibility(View.VISIBLE);
-                mDataBinding.f.setVisibility(View.VISIBLE);
-                mDataBinding.k.setTextColor(Color.parseColor("#00E4AA"));
+                mDataBinding.tvSaturLabel.setVisibility(View.VISIBLE);
+                mDataBinding.sbSatur.setVisibility(View.VISIBLE);
+                mDataBinding.tvSatur.setTextColor(Color.parseColor("#00E4AA"));
                 break;
             case R.id.tvContrast:
                 clearView();
-                mDataBinding.j.setVisibility(View.VISIBLE);
-                mDataBinding.e.setVisibility(View.VISIBLE);
-                mDataBinding.i.setTextColor(Color.parseColor("#00E4AA"));
+                mDataBinding.tvContrastLabel.setVisibility(View.VISIBLE);
+                mDataBinding.sbContrast.setVisibility(View.VISIBLE);
+                mDataBinding.tvContrast.setTextColor(Color.parseColor("#00E4AA"));
                 break;
         }
     }
@@ -110,15 +110,15 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> {
      * pair and highlights its label.
      */
     private void clearView() {
-        mDataBinding.h.setVisibility(View.GONE);
-        mDataBinding.l.setVisibility(View.GONE);
-        mDataBinding.j.setVisibility(View.GONE);
-        mDataBinding.d.setVisibility(View.GONE);
-        mDataBinding.f.setVisibility(View.GONE);
-        mDataBinding.e.setVisibility(View.GONE);
-        mDataBinding.g.setTextColor(Color.parseColor("#4DFFFFFF"));
-        mDataBinding.k.setTextColor(Color.parseColor("#4DFFFFFF"));
-        mDataBinding.i.setTextColor(Color.parseColor("#4DFFFFFF"));
+        mDataBinding.tvBrightLabel.setVisibility(View.GONE);
+        mDataBinding.tvSaturLabel.setVisibility(View.GONE);
+        mDataBinding.tvContrastLabel.setVisibility(View.GONE);
+        mDataBinding.sbBright.setVisibility(View.GONE);
+        mDataBinding.sbSatur.setVisibility(View.GONE);
+        mDataBinding.sbContrast.setVisibility(View.GONE);
+        mDataBinding.tvBright.setTextColor(Color.parseColor("#4DFFFFFF"));
+        mDataBinding.tvSatur.setTextColor(Color.parseColor("#4DFFFFFF"));
+        mDataBinding.tvContrast.setTextColor(Color.parseColor("#4DFFFFFF"));
     }
 
     private void backClicked(View v) {
@@ -130,12 +130,12 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> {
         myBrightness = 1.0f;
         mySaturation = 1.0f;
         myContrast = 0.0f;
-        mDataBinding.d
-            .setProgress(calSeekBarProgress(mDataBinding.d, myBrightness, ColorTuneRange.BRIGHTNESS));
-        mDataBinding.f
-            .setProgress(calSeekBarProgress(mDataBinding.f, mySaturation, ColorTuneRange.SATURATION));
-        mDataBinding.e
-            .setProgress(calSeekBarProgress(mDataBinding.e, myContrast, ColorTuneRange.CONTRAST));
+        mDataBinding.sbBright
+            .setProgress(calSeekBarProgress(mDataBinding.sbBright, myBrightness, ColorTuneRange.BRIGHTNESS));
+        mDataBinding.sbSatur
+            .setProgress(calSeekBarProgress(mDataBinding.sbSatur, mySaturation, ColorTuneRange.SATURATION));
+        mDataBinding.sbContrast
+            .setProgress(calSeekBarProgress(mDataBinding.sbContrast, myContrast, ColorTuneRange.CONTRAST));
     }
 
     private int calSeekBarProgress(SeekBar sb, float realValue, ColorTuneRange range) {
@@ -152,7 +152,7 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> {
     }
 
     private void adjustImg() {
-        mDataBinding.d.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbBright.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 myBrightness = calSeekBarRealValue(seekBar, progress, ColorTuneRange.BRIGHTNESS);
@@ -170,7 +170,7 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> {
             }
         });
 
-        mDataBinding.f.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbSatur.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 mySaturation = calSeekBarRealValue(seekBar, progress, ColorTuneRange.SATURATION);
@@ -188,7 +188,7 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> {
             }
         });
 
-        mDataBinding.e.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbContrast.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 myContrast = calSeekBarRealValue(seekBar, progress, ColorTuneRange.CONTRAST);
@@ -217,7 +217,7 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> {
         // If adjust returns null, the shown image stays unchanged and saving falls back to the
         // source bitmap.
         if (mRetBitmap != null) {
-            mDataBinding.a.setImageBitmap(mRetBitmap);
+            mDataBinding.imgTouchView.setImageBitmap(mRetBitmap);
 
             // free the previous result, but never the source bitmap
             if (oldBitmap != null && !oldBitmap.isRecycled() && oldBitmap != myBitmap) {

@@ -39,15 +39,15 @@ public class PicAnimationActivity extends BaseAc<ActivityPicAnimationBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.c.setOnClickListener(v -> backClicked(v));
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivPicAnimationBack.setOnClickListener(v -> backClicked(v));
+        mDataBinding.tvAgain.setOnClickListener(this);
+        mDataBinding.tvSave.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
-        cartoonsController = new CartoonsController(mContext, mDataBinding.b);
+        cartoonsController = new CartoonsController(mContext, mDataBinding.glImageView);
         showDialog(getString(2131755496));
         // The task starts 500 ms later, with the loading dialog already on screen.
         new Handler().postDelayed(new TaskRunnable(this, 13), 500);
@@ -80,11 +80,11 @@ public class PicAnimationActivity extends BaseAc<ActivityPicAnimationBinding> {
                 ImgUtilCompanion imgUtil = ImgUtil.Companion;
                 bitmap = imgUtil.decodeBitmap(defWidth, defHeight, imgPath);
                 // Sized to the new bitmap as task 13 does, so the save keeps its ratio.
-                mDataBinding.b.getLayoutParams().width = bitmap.getWidth();
-                mDataBinding.b.getLayoutParams().height = bitmap.getHeight();
-                mDataBinding.b.requestLayout();
+                mDataBinding.glImageView.getLayoutParams().width = bitmap.getWidth();
+                mDataBinding.glImageView.getLayoutParams().height = bitmap.getHeight();
+                mDataBinding.glImageView.requestLayout();
                 // The view gets a copy, leaving the bitmap field holding the decoded original.
-                mDataBinding.b.setImageSrc(bitmap.copy(bitmap.getConfig(), bitmap.isMutable()), true);
+                mDataBinding.glImageView.setImageSrc(bitmap.copy(bitmap.getConfig(), bitmap.isMutable()), true);
                 cartoonsController.applyCartoonsModel(new CartoonResultCallback(this));
             }
         }
@@ -139,7 +139,7 @@ public class PicAnimationActivity extends BaseAc<ActivityPicAnimationBinding> {
         showDialog(getString(2131755807));
         // Width over height, for example 1080 by 1440 gives 0.75; a zero height yields Infinity or
         // NaN.
-        float ratio = mDataBinding.b.getWidth() * 1.0f / mDataBinding.b.getHeight();
+        float ratio = mDataBinding.glImageView.getWidth() * 1.0f / mDataBinding.glImageView.getHeight();
         cartoonsController.save(ratio, new CartoonResultCallback(this));
     }
 }

@@ -12,27 +12,27 @@ import stark.common.basic.view.container.StkRecycleView;
 /** Views of layout activity_music_album_all that the screen uses, in the order the generated Impl passes them. */
 public abstract class ActivityMusicAlbumAllBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container a;
+    public final StkEvent1Container container;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivGoCreate;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivBack;
     @NonNull
-    public final StkLinearLayout d;
+    public final StkLinearLayout llMusicNull;
     @NonNull
-    public final StkRecycleView e;
+    public final StkRecycleView rvList;
 
     public ActivityMusicAlbumAllBinding(DataBindingComponent component, View view,
-            StkEvent1Container a,
-            ImageView b,
-            ImageView c,
-            StkLinearLayout d,
-            StkRecycleView e) {
+            StkEvent1Container container,
+            ImageView ivGoCreate,
+            ImageView ivBack,
+            StkLinearLayout llMusicNull,
+            StkRecycleView rvList) {
         super((Object) component, view, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.container = container;
+        this.ivGoCreate = ivGoCreate;
+        this.ivBack = ivBack;
+        this.llMusicNull = llMusicNull;
+        this.rvList = rvList;
     }
 }

@@ -12,43 +12,43 @@ import stark.common.basic.view.container.StkRecycleView;
 /** Views of layout activity_music_album that the screen uses, in the order the generated Impl passes them. */
 public abstract class ActivityMusicAlbumBinding extends ViewDataBinding {
     @NonNull
-    public final GLTextureView a;
+    public final GLTextureView glTextureView;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivControl;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivMusicAlbumBack;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivMusicAlbumSave;
     @NonNull
-    public final StkLinearLayout e;
+    public final StkLinearLayout llFilter;
     @NonNull
-    public final StkLinearLayout f;
+    public final StkLinearLayout llMusic;
     @NonNull
-    public final StkLinearLayout g;
+    public final StkLinearLayout llControlPanel;
     @NonNull
-    public final StkLinearLayout h;
+    public final StkLinearLayout llFilterPanel;
     @NonNull
-    public final StkRecycleView i;
+    public final StkRecycleView rvMusicFilter;
 
     public ActivityMusicAlbumBinding(DataBindingComponent component, View view,
-            GLTextureView a,
-            ImageView b,
-            ImageView c,
-            ImageView d,
-            StkLinearLayout e,
-            StkLinearLayout f,
-            StkLinearLayout g,
-            StkLinearLayout h,
-            StkRecycleView i) {
+            GLTextureView glTextureView,
+            ImageView ivControl,
+            ImageView ivMusicAlbumBack,
+            ImageView ivMusicAlbumSave,
+            StkLinearLayout llFilter,
+            StkLinearLayout llMusic,
+            StkLinearLayout llControlPanel,
+            StkLinearLayout llFilterPanel,
+            StkRecycleView rvMusicFilter) {
         super((Object) component, view, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.glTextureView = glTextureView;
+        this.ivControl = ivControl;
+        this.ivMusicAlbumBack = ivMusicAlbumBack;
+        this.ivMusicAlbumSave = ivMusicAlbumSave;
+        this.llFilter = llFilter;
+        this.llMusic = llMusic;
+        this.llControlPanel = llControlPanel;
+        this.llFilterPanel = llFilterPanel;
+        this.rvMusicFilter = rvMusicFilter;
     }
 }

@@ -12,55 +12,55 @@ import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
 /** Views of layout activity_pic_adjust that the screen uses, in the order the generated Impl passes them. */
 public abstract class ActivityPicAdjustBinding extends ViewDataBinding {
     @NonNull
-    public final ImageViewTouch a;
+    public final ImageViewTouch imgTouchView;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivPicAdjustBack;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivSave;
     @NonNull
-    public final SeekBar d;
+    public final SeekBar sbBright;
     @NonNull
-    public final SeekBar e;
+    public final SeekBar sbContrast;
     @NonNull
-    public final SeekBar f;
+    public final SeekBar sbSatur;
     @NonNull
-    public final TextView g;
+    public final TextView tvBright;
     @NonNull
-    public final TextView h;
+    public final TextView tvBrightLabel;
     @NonNull
-    public final TextView i;
+    public final TextView tvContrast;
     @NonNull
-    public final TextView j;
+    public final TextView tvContrastLabel;
     @NonNull
-    public final TextView k;
+    public final TextView tvSatur;
     @NonNull
-    public final TextView l;
+    public final TextView tvSaturLabel;
 
     public ActivityPicAdjustBinding(DataBindingComponent component, View view,
-            ImageViewTouch a,
-            ImageView b,
-            ImageView c,
-            SeekBar d,
-            SeekBar e,
-            SeekBar f,
-            TextView g,
-            TextView h,
-            TextView i,
-            TextView j,
-            TextView k,
-            TextView l) {
+            ImageViewTouch imgTouchView,
+            ImageView ivPicAdjustBack,
+            ImageView ivSave,
+            SeekBar sbBright,
+            SeekBar sbContrast,
+            SeekBar sbSatur,
+            TextView tvBright,
+            TextView tvBrightLabel,
+            TextView tvContrast,
+            TextView tvContrastLabel,
+            TextView tvSatur,
+            TextView tvSaturLabel) {
         super((Object) component, view, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
+        this.imgTouchView = imgTouchView;
+        this.ivPicAdjustBack = ivPicAdjustBack;
+        this.ivSave = ivSave;
+        this.sbBright = sbBright;
+        this.sbContrast = sbContrast;
+        this.sbSatur = sbSatur;
+        this.tvBright = tvBright;
+        this.tvBrightLabel = tvBrightLabel;
+        this.tvContrast = tvContrast;
+        this.tvContrastLabel = tvContrastLabel;
+        this.tvSatur = tvSatur;
+        this.tvSaturLabel = tvSaturLabel;
     }
 }

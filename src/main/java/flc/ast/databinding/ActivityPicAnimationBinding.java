@@ -12,27 +12,27 @@ import stark.common.basic.view.container.StkEvent1Container;
 /** Views of layout activity_pic_animation that the screen uses, in the order the generated Impl passes them. */
 public abstract class ActivityPicAnimationBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container a;
+    public final StkEvent1Container container;
     @NonNull
-    public final GLImageView b;
+    public final GLImageView glImageView;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivPicAnimationBack;
     @NonNull
-    public final TextView d;
+    public final TextView tvAgain;
     @NonNull
-    public final TextView e;
+    public final TextView tvSave;
 
     public ActivityPicAnimationBinding(DataBindingComponent component, View view,
-            StkEvent1Container a,
-            GLImageView b,
-            ImageView c,
-            TextView d,
-            TextView e) {
+            StkEvent1Container container,
+            GLImageView glImageView,
+            ImageView ivPicAnimationBack,
+            TextView tvAgain,
+            TextView tvSave) {
         super((Object) component, view, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.container = container;
+        this.glImageView = glImageView;
+        this.ivPicAnimationBack = ivPicAnimationBack;
+        this.tvAgain = tvAgain;
+        this.tvSave = tvSave;
     }
 }

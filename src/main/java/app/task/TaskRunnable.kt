@@ -32,6 +32,7 @@ import com.valtaza.pmu.PlayerListener
 import com.valtaza.pmu.PlayerTask
 import com.yarolegovich.discretescrollview.DiscreteScrollView
 
+import flc.ast.R
 import flc.ast.activity.PicAnimationActivity
 import flc.ast.activity.PicCutActivity
 import flc.ast.activity.PicRotateActivity
@@ -120,7 +121,7 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
                     view = null
                 } else {
                     val inflated = (i_2.i().getSystemService("layout_inflater") as LayoutInflater)
-                        .inflate(2131493469, null)
+                        .inflate(R.layout.utils_toast_view, null)
                     val messageView = inflated.findViewById<View>(android.R.id.message) as TextView
                     if ("dark".equals(null)) {
                         (inflated.background.mutate() as GradientDrawable).setColor(Color.parseColor("#BB000000"))
@@ -130,22 +131,22 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
                     // Each of the four icon slots is shown only when set. Unset slots keep their
                     // inflated visibility.
                     if (icons[0] != null) {
-                        val iconView = inflated.findViewById<View>(2131298298)
+                        val iconView = inflated.findViewById<View>(R.id.utvLeftIconView)
                         ViewCompat.setBackground(iconView, icons[0])
                         iconView.visibility = 0
                     }
                     if (icons[1] != null) {
-                        val iconView = inflated.findViewById<View>(2131298300)
+                        val iconView = inflated.findViewById<View>(R.id.utvTopIconView)
                         ViewCompat.setBackground(iconView, icons[1])
                         iconView.visibility = 0
                     }
                     if (icons[2] != null) {
-                        val iconView = inflated.findViewById<View>(2131298299)
+                        val iconView = inflated.findViewById<View>(R.id.utvRightIconView)
                         ViewCompat.setBackground(iconView, icons[2])
                         iconView.visibility = 0
                     }
                     if (icons[3] != null) {
-                        val iconView = inflated.findViewById<View>(2131298297)
+                        val iconView = inflated.findViewById<View>(R.id.utvBottomIconView)
                         ViewCompat.setBackground(iconView, icons[3])
                         iconView.visibility = 0
                     }
@@ -162,7 +163,7 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
                     toast.c = currentView
                     if (currentView == null || currentView.findViewById<View>(android.R.id.message) == null) {
                         val inflated = (i_2.i().getSystemService("layout_inflater") as LayoutInflater)
-                            .inflate(2131493469, null)
+                            .inflate(R.layout.utils_toast_view, null)
                         toast.c = inflated
                         toast.a.setView(inflated)
                     }

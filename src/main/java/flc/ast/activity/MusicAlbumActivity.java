@@ -47,19 +47,19 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
     
     private void getFilterData() {
         List<FilterItem> filterItems = new ArrayList<>();
-        String[] fNames = {getString(2131755598), getString(2131755599), getString(2131755600), getString(2131755601),
-            getString(2131755602), getString(2131755603), getString(2131755604), getString(2131755605), getString(2131755606), getString(2131755607)};
+        String[] fNames = {getString(R.string.music_filter_none), getString(R.string.music_filter_lut4), getString(R.string.music_filter_gray), getString(R.string.music_filter_snow),
+            getString(R.string.music_filter_kuwahara), getString(R.string.music_filter_lut1), getString(R.string.music_filter_lut2), getString(R.string.music_filter_cameo), getString(R.string.music_filter_lut3), getString(R.string.music_filter_lut5)};
 
-        FilterItem f1 = new FilterItem(2131231745, fNames[0], FilterType.NONE);
-        FilterItem f3 = new FilterItem(2131231747, fNames[2], FilterType.GRAY);
-        FilterItem f4 = new FilterItem(2131231748, fNames[3], FilterType.SNOW);
-        FilterItem f5 = new FilterItem(2131231749, fNames[4], FilterType.KUWAHARA);
-        FilterItem f6 = new FilterItem(2131231750, fNames[5], FilterType.LUT1);
-        FilterItem f7 = new FilterItem(2131231751, fNames[6], FilterType.LUT2);
-        FilterItem f8 = new FilterItem(2131231752, fNames[7], FilterType.CAMEO);
-        FilterItem f9 = new FilterItem(2131231753, fNames[8], FilterType.LUT3);
-        FilterItem f10 = new FilterItem(2131231754, fNames[9], FilterType.LUT5);
-        FilterItem f2 = new FilterItem(2131231746, fNames[1], FilterType.LUT4);
+        FilterItem f1 = new FilterItem(R.drawable.music_filter1, fNames[0], FilterType.NONE);
+        FilterItem f3 = new FilterItem(R.drawable.music_filter3, fNames[2], FilterType.GRAY);
+        FilterItem f4 = new FilterItem(R.drawable.music_filter4, fNames[3], FilterType.SNOW);
+        FilterItem f5 = new FilterItem(R.drawable.music_filter5, fNames[4], FilterType.KUWAHARA);
+        FilterItem f6 = new FilterItem(R.drawable.music_filter6, fNames[5], FilterType.LUT1);
+        FilterItem f7 = new FilterItem(R.drawable.music_filter7, fNames[6], FilterType.LUT2);
+        FilterItem f8 = new FilterItem(R.drawable.music_filter8, fNames[7], FilterType.CAMEO);
+        FilterItem f9 = new FilterItem(R.drawable.music_filter9, fNames[8], FilterType.LUT3);
+        FilterItem f10 = new FilterItem(R.drawable.music_filter10, fNames[9], FilterType.LUT5);
+        FilterItem f2 = new FilterItem(R.drawable.music_filter2, fNames[1], FilterType.LUT4);
 
         // Insertion order sets adapter positions: f2 is added last, so position 0 is NONE and the
         // final position is LUT4.
@@ -167,19 +167,19 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131297613:
+            case R.id.llMusic:
                 // The chosen track comes back through onActivityResult under request code 1002.
                 startActivityForResult(new Intent(this, SelMusicActivity.class), 1002);
                 break;
             case R.id.ivControl:
-                // Toggles between h and g; the 2131297609 case reverses this.
+                // Toggles between h and g; the R.id.llFilter case reverses this.
                 mDataBinding.llFilterPanel.setVisibility(View.GONE);
                 mDataBinding.llControlPanel.setVisibility(View.VISIBLE);
                 break;
-            case 2131296801:
+            case R.id.ivMusicAlbumSave:
                 save();
                 break;
-            case 2131297609:
+            case R.id.llFilter:
                 mDataBinding.llFilterPanel.setVisibility(View.VISIBLE);
                 mDataBinding.llControlPanel.setVisibility(View.GONE);
                 break;
@@ -194,7 +194,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         if (audioPath == null) {
             return;
         }
-        showDialog(getString(2131755496));
+        showDialog(getString(R.string.loading));
         RxUtil.create(new MusicLoadCallback(this, audioPath));
     }
 

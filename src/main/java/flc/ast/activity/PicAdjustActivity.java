@@ -227,7 +227,7 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> {
     }
 
     private void saveImg(Bitmap bitmap) {
-        showDialog(getString(2131755801));
+        showDialog(getString(R.string.saving_picture));
         // Runs BitmapSaveRunnable 1000 ms later on this thread's looper, after the dialog is
         // already shown.
         new Handler().postDelayed(new BitmapSaveRunnable(this, bitmap), 1000L);

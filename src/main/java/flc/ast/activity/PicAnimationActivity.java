@@ -48,7 +48,7 @@ public class PicAnimationActivity extends BaseAc<ActivityPicAnimationBinding> {
     @Override
     public void initData() {
         cartoonsController = new CartoonsController(mContext, mDataBinding.glImageView);
-        showDialog(getString(2131755496));
+        showDialog(getString(R.string.loading));
         // The task starts 500 ms later, with the loading dialog already on screen.
         new Handler().postDelayed(new TaskRunnable(this, 13), 500);
     }
@@ -59,7 +59,7 @@ public class PicAnimationActivity extends BaseAc<ActivityPicAnimationBinding> {
             case R.id.tvSave:
                 saveImg();
                 break;
-            case 2131298140:
+            case R.id.tvAgain:
                 Intent intent = new Intent(PicAnimationActivity.this, SelPicActivity.class);
                 intent.putExtra("Again", "Again");
                 startActivityForResult(intent, 1001);
@@ -74,7 +74,7 @@ public class PicAnimationActivity extends BaseAc<ActivityPicAnimationBinding> {
         if (resultCode == RESULT_OK) {
             String imgPath = data.getStringExtra("imgPath");
             if (requestCode == 1001) {
-                showDialog(getString(2131755496));
+                showDialog(getString(R.string.loading));
                 // Updates the shared static path so it points to the newly picked picture.
                 PicAnimationActivity.imgPath = imgPath;
                 ImgUtilCompanion imgUtil = ImgUtil.Companion;
@@ -136,7 +136,7 @@ public class PicAnimationActivity extends BaseAc<ActivityPicAnimationBinding> {
     }
 
     private void saveImg() {
-        showDialog(getString(2131755807));
+        showDialog(getString(R.string.saving));
         // Width over height, for example 1080 by 1440 gives 0.75; a zero height yields Infinity or
         // NaN.
         float ratio = mDataBinding.glImageView.getWidth() * 1.0f / mDataBinding.glImageView.getHeight();

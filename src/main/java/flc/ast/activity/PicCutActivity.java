@@ -64,14 +64,14 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
         mDataBinding.ivCutImg.post(new TaskRunnable(this, 14));
         // a ratio of -1 leaves the crop free
         List<CutRatioItem> list = new ArrayList<>();
-        list.add(new CutRatioItem(getString(2131755439), -1f, 2131230952, true));
+        list.add(new CutRatioItem(getString(R.string.cut_free), -1f, R.drawable.ic_ratio_free, true));
         // Each ratio is the first term over the second: 1:2 is 0.5, 2:3 is about 0.667 and 3:4 is
         // 0.75.
-        list.add(new CutRatioItem("1:1", 1f, 2131230877, false));
-        list.add(new CutRatioItem("1:2", 0.5f, 2131230878, false));
-        list.add(new CutRatioItem("1:3", 0.33333334f, 2131230879, false));
-        list.add(new CutRatioItem("2:3", 0.6666667f, 2131230881, false));
-        list.add(new CutRatioItem("3:4", 0.75f, 2131230883, false));
+        list.add(new CutRatioItem("1:1", 1f, R.drawable.ic_ratio_1_1, false));
+        list.add(new CutRatioItem("1:2", 0.5f, R.drawable.ic_ratio_1_2, false));
+        list.add(new CutRatioItem("1:3", 0.33333334f, R.drawable.ic_ratio_1_3, false));
+        list.add(new CutRatioItem("2:3", 0.6666667f, R.drawable.ic_ratio_2_3, false));
+        list.add(new CutRatioItem("3:4", 0.75f, R.drawable.ic_ratio_3_4, false));
         cutAdapter.setList(list);
     }
 
@@ -98,7 +98,7 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
     }
 
     private void saveImg() {
-        showDialog(getString(2131755801));
+        showDialog(getString(R.string.saving_picture));
         RxUtil.create(new SaveCutImageTask(this));
     }
 

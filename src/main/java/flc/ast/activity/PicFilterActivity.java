@@ -58,23 +58,23 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
         Glide.with(this).load(imgPath).into(mDataBinding.ivFilterImg);
         mDataBinding.ivFilterImg.setDisplayType(DisplayType.FIT_TO_SCREEN);
         mDataBinding.ivFilterImg.setScaleEnabled(false);
-        String[] stringArray = getResources().getStringArray(2130903073);
+        String[] stringArray = getResources().getStringArray(R.array.filter_names);
 
         List<FilterItem2> list = new ArrayList<>();
         // SetFilterTask receives the position in this list, so each filter is identified by its
         // order here. The first entry starts selected to agree with oldPosition 0.
-        list.add(new FilterItem2(2131231154, true));
-        list.add(new FilterItem2(2131231158, false));
-        list.add(new FilterItem2(2131231159, false));
-        list.add(new FilterItem2(2131231160, false));
-        list.add(new FilterItem2(2131231161, false));
-        list.add(new FilterItem2(2131231162, false));
-        list.add(new FilterItem2(2131231163, false));
-        list.add(new FilterItem2(2131231164, false));
-        list.add(new FilterItem2(2131231165, false));
-        list.add(new FilterItem2(2131231155, false));
-        list.add(new FilterItem2(2131231156, false));
-        list.add(new FilterItem2(2131231157, false));
+        list.add(new FilterItem2(R.drawable.filter_original, true));
+        list.add(new FilterItem2(R.drawable.filter2, false));
+        list.add(new FilterItem2(R.drawable.filter3, false));
+        list.add(new FilterItem2(R.drawable.filter4, false));
+        list.add(new FilterItem2(R.drawable.filter5, false));
+        list.add(new FilterItem2(R.drawable.filter6, false));
+        list.add(new FilterItem2(R.drawable.filter7, false));
+        list.add(new FilterItem2(R.drawable.filter8, false));
+        list.add(new FilterItem2(R.drawable.filter9, false));
+        list.add(new FilterItem2(R.drawable.filter10, false));
+        list.add(new FilterItem2(R.drawable.filter11, false));
+        list.add(new FilterItem2(R.drawable.filter12, false));
         filterAdapter.setList(list);
     }
 
@@ -107,13 +107,13 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
     }
 
     private void setFilter(int position) {
-        showDialog(getString(2131755819));
+        showDialog(getString(R.string.applying_filter));
         RxUtil.create(new SetFilterTask(this, position));
     }
 
 
     private void saveImg(Bitmap bitmap) {
-        showDialog(getString(2131755801));
+        showDialog(getString(R.string.saving_picture));
         // new Handler() binds to the calling thread's looper, so the save runs on this thread one
         // second after the dialog appears.
         new Handler().postDelayed(new SaveFilterImageTask(this, bitmap), 1000);

@@ -137,14 +137,14 @@ public class PicGraffitiActivity extends BaseAc<ActivityPicGraffitiBinding> {
                 // clearView resets both icons and hides both bars first, so only the chosen tool's
                 // bar is visible.
                 clearView();
-                mDataBinding.ivGraffitiPen.setImageResource(2131230903);
+                mDataBinding.ivGraffitiPen.setImageResource(R.drawable.ic_pen_sel);
                 mDataBinding.sbGraffitiPen.setVisibility(View.VISIBLE);
                 penBrush.setIsEraser(false);
                 penBrush.setSize(paintWidth);
                 break;
             case R.id.ivGraffitiEraser:
                 clearView();
-                mDataBinding.ivGraffitiEraser.setImageResource(2131230943);
+                mDataBinding.ivGraffitiEraser.setImageResource(R.drawable.ic_eraser_sel);
                 mDataBinding.sbGraffitiEraser.setVisibility(View.VISIBLE);
                 penBrush.setIsEraser(true);
                 penBrush.setSize(eraserWidth);
@@ -153,14 +153,14 @@ public class PicGraffitiActivity extends BaseAc<ActivityPicGraffitiBinding> {
     }
 
     private void clearView() {
-        mDataBinding.ivGraffitiPen.setImageResource(2131230902);
-        mDataBinding.ivGraffitiEraser.setImageResource(2131230942);
+        mDataBinding.ivGraffitiPen.setImageResource(R.drawable.ic_pen);
+        mDataBinding.ivGraffitiEraser.setImageResource(R.drawable.ic_eraser);
         mDataBinding.sbGraffitiPen.setVisibility(View.GONE);
         mDataBinding.sbGraffitiEraser.setVisibility(View.GONE);
     }
 
     private void saveImg() {
-        showDialog(getString(2131755801));
+        showDialog(getString(R.string.saving_picture));
         new Handler().postDelayed(new SaveGraffitiImageTask(this), 1000);
     }
 

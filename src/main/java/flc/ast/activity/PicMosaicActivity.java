@@ -63,12 +63,12 @@ public class PicMosaicActivity extends BaseAc<ActivityPicMosaicBinding> {
         // Each item carries its pattern already decoded, so a click needs no decoding. The first
         // item uses the same resource that initPen sets on the view, which keeps the selected item
         // and the view in step at the start.
-        list.add(new MosaicItem(ImageUtils.getBitmap(2131230978), 2131230978, true));
-        list.add(new MosaicItem(ImageUtils.getBitmap(2131230979), 2131230979, false));
-        list.add(new MosaicItem(ImageUtils.getBitmap(2131230980), 2131230980, false));
-        list.add(new MosaicItem(ImageUtils.getBitmap(2131230981), 2131230981, false));
-        list.add(new MosaicItem(ImageUtils.getBitmap(2131230982), 2131230982, false));
-        list.add(new MosaicItem(ImageUtils.getBitmap(2131230983), 2131230983, false));
+        list.add(new MosaicItem(ImageUtils.getBitmap(R.drawable.mosaic1), R.drawable.mosaic1, true));
+        list.add(new MosaicItem(ImageUtils.getBitmap(R.drawable.mosaic2), R.drawable.mosaic2, false));
+        list.add(new MosaicItem(ImageUtils.getBitmap(R.drawable.mosaic3), R.drawable.mosaic3, false));
+        list.add(new MosaicItem(ImageUtils.getBitmap(R.drawable.mosaic4), R.drawable.mosaic4, false));
+        list.add(new MosaicItem(ImageUtils.getBitmap(R.drawable.mosaic5), R.drawable.mosaic5, false));
+        list.add(new MosaicItem(ImageUtils.getBitmap(R.drawable.mosaic6), R.drawable.mosaic6, false));
         mosaicAdapter.setList(list);
     }
 
@@ -87,7 +87,7 @@ public class PicMosaicActivity extends BaseAc<ActivityPicMosaicBinding> {
     private void initPen() {
         // The starting width is paintWidth, which is 15.
         mDataBinding.mosaicView.setWidth(paintWidth);
-        mDataBinding.mosaicView.setMosaicBitmap(ImageUtils.getBitmap(2131230978));
+        mDataBinding.mosaicView.setMosaicBitmap(ImageUtils.getBitmap(R.drawable.mosaic1));
         mDataBinding.sbMosaicPen.setMax(50);
         // Both bars start at progress 5 of 50. The second listener argument is 0 for the pen bar
         // and 1 for the eraser bar.
@@ -125,14 +125,14 @@ public class PicMosaicActivity extends BaseAc<ActivityPicMosaicBinding> {
                 break;
             case R.id.ivMosaicPen:
                 clearView();
-                mDataBinding.ivMosaicPen.setImageResource(2131230903);
+                mDataBinding.ivMosaicPen.setImageResource(R.drawable.ic_pen_sel);
                 mDataBinding.sbMosaicPen.setVisibility(View.VISIBLE);
                 // Switching tools only flips eraser mode on the view. The width is not reset here.
                 mDataBinding.mosaicView.setEraser(false);
                 break;
             case R.id.ivMosaicEraser:
                 clearView();
-                mDataBinding.ivMosaicEraser.setImageResource(2131230943);
+                mDataBinding.ivMosaicEraser.setImageResource(R.drawable.ic_eraser_sel);
                 mDataBinding.sbMosaicEraser.setVisibility(View.VISIBLE);
                 mDataBinding.mosaicView.setEraser(true);
                 break;
@@ -140,14 +140,14 @@ public class PicMosaicActivity extends BaseAc<ActivityPicMosaicBinding> {
     }
 
     private void clearView() {
-        mDataBinding.ivMosaicPen.setImageResource(2131230902);
-        mDataBinding.ivMosaicEraser.setImageResource(2131230942);
+        mDataBinding.ivMosaicPen.setImageResource(R.drawable.ic_pen);
+        mDataBinding.ivMosaicEraser.setImageResource(R.drawable.ic_eraser);
         mDataBinding.sbMosaicPen.setVisibility(View.GONE);
         mDataBinding.sbMosaicEraser.setVisibility(View.GONE);
     }
 
     private void saveImg() {
-        showDialog(getResources().getString(2131755807));
+        showDialog(getResources().getString(R.string.saving));
         RxUtil.create(new SaveMosaicImageTask(this));
     }
 

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.i_2;
 import com.valtaza.imgedit.view.RotateImageView;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityPicRotateBinding;
 
 import stark.common.basic.utils.RxUtil;
@@ -43,7 +44,7 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492937;
+        return R.layout.activity_pic_rotate;
     }
 
     @Override
@@ -82,7 +83,7 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
-        if (id == 2131298142) {
+        if (id == R.id.tvRotate) {
             // Each step adds 90 degrees: 90, 180, 270, then 360 is stored as 0.
             currentAngel += 90;
             if (currentAngel == 360) {
@@ -91,7 +92,7 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
                 currentAngel = 360;
             }
             rotateImg();
-        } else if (id == 2131298143) {
+        } else if (id == R.id.tvFlipHorizontal) {
             // A flip adds 180 degrees and toggles one mirror axis. Only one axis is mirrored at a
             // time.
             currentAngel += 180;
@@ -102,7 +103,7 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
             rotateView.flipVertical = false;
             rotateView.rotateAngle = currentAngel;
             rotateView.invalidate();
-        } else if (id == 2131298144) {
+        } else if (id == R.id.tvFlipVertical) {
             currentAngel += 180;
             rotateImg();
             // 切换该方向的镜像，并取消另一方向的镜像
@@ -111,10 +112,10 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
             rotateView.flipHorizontal = false;
             rotateView.rotateAngle = currentAngel;
             rotateView.invalidate();
-        } else if (id == 2131296839) {
+        } else if (id == R.id.ivRotateSave) {
             // Without at least one rotate or flip, a message is shown and nothing is saved.
             if (!isEdit) {
-                V_2.a(2131755652);
+                V_2.a(R.string.rotate_first);
                 return;
             } else {
                 saveImgRotate();
@@ -135,7 +136,7 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
 
     private void saveImgRotate() {
         // The progress dialog is shown before the save task starts.
-        showDialog(getString(2131755807));
+        showDialog(getString(R.string.saving));
         RxUtil.create(new RotateSaveTask(this ));
     }
 

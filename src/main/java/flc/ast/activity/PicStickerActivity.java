@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.StickerAdapter;
 import flc.ast.bean.MyStickerBean;
 import flc.ast.databinding.ActivityPicStickerBinding;
@@ -36,7 +37,7 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492938;
+        return R.layout.activity_pic_sticker;
     }
 
     @Override
@@ -63,16 +64,16 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
             //设置贴纸数据
             List<MyStickerBean> list = new ArrayList<>();
             // List order is grid order. Every entry starts unselected.
-            list.add(new MyStickerBean(2131230986, false));
-            list.add(new MyStickerBean(2131230988, false));
-            list.add(new MyStickerBean(2131230989, false));
-            list.add(new MyStickerBean(2131230990, false));
-            list.add(new MyStickerBean(2131230991, false));
-            list.add(new MyStickerBean(2131230992, false));
-            list.add(new MyStickerBean(2131230993, false));
-            list.add(new MyStickerBean(2131230994, false));
-            list.add(new MyStickerBean(2131230995, false));
-            list.add(new MyStickerBean(2131230987, false));
+            list.add(new MyStickerBean(R.drawable.sticker1, false));
+            list.add(new MyStickerBean(R.drawable.sticker2, false));
+            list.add(new MyStickerBean(R.drawable.sticker3, false));
+            list.add(new MyStickerBean(R.drawable.sticker4, false));
+            list.add(new MyStickerBean(R.drawable.sticker5, false));
+            list.add(new MyStickerBean(R.drawable.sticker6, false));
+            list.add(new MyStickerBean(R.drawable.sticker7, false));
+            list.add(new MyStickerBean(R.drawable.sticker8, false));
+            list.add(new MyStickerBean(R.drawable.sticker9, false));
+            list.add(new MyStickerBean(R.drawable.sticker10, false));
             stickerAdapter.setList(list);
         }
     }
@@ -85,7 +86,7 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
-        if (id == 2131296842) {
+        if (id == R.id.ivStickerSave) {
             AbstractMap addStickers = mDataBinding.stickerView.stickerMap;
             // With no sticker placed, the save click is ignored.
             if (addStickers != null && addStickers.size() > 0) {
@@ -107,7 +108,7 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
 
 
     private void saveImg() {
-        showDialog(getString(2131755801));
+        showDialog(getString(R.string.saving_picture));
         // The dialog appears at once and the save task starts 1000 ms later.
         new Handler().postDelayed(new StickerSaveTask(this), 1000);
     }

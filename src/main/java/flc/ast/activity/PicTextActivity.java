@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.ColorAdapter;
 import flc.ast.bean.MyColorBean;
 import flc.ast.databinding.ActivityPicTextBinding;
@@ -43,7 +44,7 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492939;
+        return R.layout.activity_pic_text;
     }
 
     @Override
@@ -79,19 +80,19 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
-        if (id == 2131296875) {
+        if (id == R.id.ivConfirm) {
             // Empty input shows a message and leaves the current sticker text unchanged.
             String text = mDataBinding.etText.getText().toString();
             if (TextUtils.isEmpty(text)) {
-                V_2.a(2131755656);
+                V_2.a(R.string.input_text_first);
                 return;
             }
             mDataBinding.textStickerView.setText(text);
-        }else if (id == 2131298131) {
+        }else if (id == R.id.tvTextSave) {
             // Checks the text already applied to the sticker, not the edit field.
             String text = mDataBinding.textStickerView.getText();
             if (text == null || TextUtils.isEmpty(text)) {
-                V_2.a(2131755656);
+                V_2.a(R.string.input_text_first);
                 return;
             }
             // The help box is hidden so it is not drawn when the task runs 500 ms later.
@@ -137,7 +138,7 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
     }
 
     private void saveImg() {
-        showDialog(getString(2131755801));
+        showDialog(getString(R.string.saving_picture));
         new Handler().postDelayed(new TextSaveTask(this), 1000);
     }
 

@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.m_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.PictureAdapter;
 import flc.ast.bean.MyPictureBean;
 import flc.ast.databinding.ActivityPriAlbumBinding;
@@ -55,7 +56,7 @@ public class PriAlbumActivity extends BaseAc<ActivityPriAlbumBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492942;
+        return R.layout.activity_pri_album;
     }
 
     @Override
@@ -86,22 +87,22 @@ public class PriAlbumActivity extends BaseAc<ActivityPriAlbumBinding> {
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
-        if (id == 2131296749) {
+        if (id == R.id.ivPubMore) {
             myMoreDialog.show();
-        } else if (id == 2131296853) {
+        } else if (id == R.id.ivPriAdd) {
             SelPicActivity.isMore = true;
             // Picker settings are static fields set before launch. Request code 1001 is matched in
             // onActivityResult.
             SelPicActivity.type = 9;
             startActivityForResult(new Intent(this, SelPicActivity.class), 1001);
-        } else if (id == 2131298069) {
+        } else if (id == R.id.tvCancelEdit) {
             cancelEdit();
-        } else if (id == 2131298094) {
+        } else if (id == R.id.tvAddPicPub) {
             myMoreDialog.dismiss();
             SelPicActivity.isMore = true;
             SelPicActivity.type = 9;
             startActivityForResult(new Intent(this, SelPicActivity.class), 1001);
-        } else if (id == 2131298095) {
+        } else if (id == R.id.tvEditPic) {
             myMoreDialog.dismiss();
             // This id is tv_delete in the more dialog. It switches to multi-select mode rather
             // than deleting.
@@ -111,7 +112,7 @@ public class PriAlbumActivity extends BaseAc<ActivityPriAlbumBinding> {
             mDataBinding.llDelete.setVisibility(View.VISIBLE);
             pictureAdapter.selected = true;
             pictureAdapter.notifyDataSetChanged();
-        } else if (id == 2131298097) {
+        } else if (id == R.id.tvDeleteAlbum) {
             myMoreDialog.dismiss();
             // This id is tv_clear. It selects every shown path and deletes them all without the
             // confirm dialog.
@@ -120,21 +121,21 @@ public class PriAlbumActivity extends BaseAc<ActivityPriAlbumBinding> {
                 listSel.add(bean.getPath());
             }
             deleteAlbum();
-        } else if (id == 2131298096) {
+        } else if (id == R.id.tvCancelMore) {
             myMoreDialog.dismiss();
-        } else if (id == 2131298098) {
+        } else if (id == R.id.ivRenamePub) {
             myMoreDialog.dismiss();
             dialogRename.setText("");
             myRenameDialog.show();
-        } else if (id == 2131297809) {
+        } else if (id == R.id.tvDelete) {
             // With nothing selected, the confirm dialog is not shown.
             if (listSel.size() == 0) {
                 return;
             }
             myTipDialog.show();
-        } else if (id == 2131298101) {
+        } else if (id == R.id.tvCancelTip) {
             myTipDialog.dismiss();
-        } else if (id == 2131298102) {
+        } else if (id == R.id.tvSureTip) {
             // Order matters: deleteAlbum reads listSel before cancelEdit clears it.
             myTipDialog.dismiss();
             deleteAlbum();
@@ -208,8 +209,8 @@ public class PriAlbumActivity extends BaseAc<ActivityPriAlbumBinding> {
     }
 
     private void moreDialog() {
-        myMoreDialog = new Dialog(mContext, 2131820842);
-        View inflate = LayoutInflater.from(mContext).inflate(2131492992, null);
+        myMoreDialog = new Dialog(mContext, R.style.BaseDialogTheme);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_pub_more, null);
         myMoreDialog.setContentView(inflate);
         myMoreDialog.setCancelable(true);
         Window window = myMoreDialog.getWindow();
@@ -221,11 +222,11 @@ public class PriAlbumActivity extends BaseAc<ActivityPriAlbumBinding> {
         params.width = (int) (metrics.widthPixels * 0.95);
         params.y = 50;
         window.setAttributes(params);
-        TextView tv_add = inflate.findViewById(2131298094);
-        TextView tv_rename = inflate.findViewById(2131298098);
-        TextView tv_delete = inflate.findViewById(2131298095);
-        TextView tv_clear = inflate.findViewById(2131298097);
-        TextView tv_cancel = inflate.findViewById(2131298096);
+        TextView tv_add = inflate.findViewById(R.id.tvAddPicPub);
+        TextView tv_rename = inflate.findViewById(R.id.ivRenamePub);
+        TextView tv_delete = inflate.findViewById(R.id.tvEditPic);
+        TextView tv_clear = inflate.findViewById(R.id.tvDeleteAlbum);
+        TextView tv_cancel = inflate.findViewById(R.id.tvCancelMore);
         tv_add.setOnClickListener(this);
         tv_rename.setOnClickListener(this);
         tv_delete.setOnClickListener(this);
@@ -236,8 +237,8 @@ public class PriAlbumActivity extends BaseAc<ActivityPriAlbumBinding> {
     }
 
     private void tipDialog() {
-        myTipDialog = new Dialog(mContext, 2131820842);
-        View inflate = LayoutInflater.from(mContext).inflate(2131492995, null);
+        myTipDialog = new Dialog(mContext, R.style.BaseDialogTheme);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_tip, null);
         myTipDialog.setContentView(inflate);
         // Not cancelable, so it closes only through its delete or cancel button.
         myTipDialog.setCancelable(false);
@@ -248,8 +249,8 @@ public class PriAlbumActivity extends BaseAc<ActivityPriAlbumBinding> {
         params.width = (int) (metrics.widthPixels * 0.95);
         params.y = 20;
         window.setAttributes(params);
-        TextView tvDelete = inflate.findViewById(2131298102);
-        TextView tvCancel = inflate.findViewById(2131298101);
+        TextView tvDelete = inflate.findViewById(R.id.tvSureTip);
+        TextView tvCancel = inflate.findViewById(R.id.tvCancelTip);
         tvDelete.setOnClickListener(this);
         tvCancel.setOnClickListener(this);
     }

@@ -140,9 +140,9 @@ public class InputPasswordDialog extends BaseSmartDialog<DialogInputPasswordBind
             // On a mismatch the keypad stays locked, the boxes and tip show the error, and the
             // reset task runs 500 ms later.
             isInput = true;
-            mDataBinding.tvTip.setText(2131755630);
+            mDataBinding.tvTip.setText(R.string.password_error);
             mDataBinding.tvTip.setTextColor(Color.parseColor("#FF5050"));
-            int res = 2131231812;
+            int res = R.drawable.box_error;
             mDataBinding.passwordBox1.setBackgroundResource(res);
             mDataBinding.passwordBox2.setBackgroundResource(res);
             mDataBinding.passwordBox3.setBackgroundResource(res);
@@ -159,22 +159,22 @@ public class InputPasswordDialog extends BaseSmartDialog<DialogInputPasswordBind
     private void showPassword() {
         switch (inputPos) {
             case 1:
-                mDataBinding.passwordBox1.setBackgroundResource(2131231814);
+                mDataBinding.passwordBox1.setBackgroundResource(R.drawable.box_filled);
                 break;
             case 2:
-                mDataBinding.passwordBox2.setBackgroundResource(2131231814);
+                mDataBinding.passwordBox2.setBackgroundResource(R.drawable.box_filled);
                 break;
             case 3:
-                mDataBinding.passwordBox3.setBackgroundResource(2131231814);
+                mDataBinding.passwordBox3.setBackgroundResource(R.drawable.box_filled);
                 break;
             case 4:
-                mDataBinding.passwordBox4.setBackgroundResource(2131231814);
+                mDataBinding.passwordBox4.setBackgroundResource(R.drawable.box_filled);
                 break;
             case 5:
-                mDataBinding.passwordBox5.setBackgroundResource(2131231814);
+                mDataBinding.passwordBox5.setBackgroundResource(R.drawable.box_filled);
                 break;
             case 6:
-                mDataBinding.passwordBox6.setBackgroundResource(2131231814);
+                mDataBinding.passwordBox6.setBackgroundResource(R.drawable.box_filled);
                 // After the sixth digit a task is posted 500 ms later, so the filled last box is
                 // visible before it runs.
                 new Handler().postDelayed(new ResetTask(this, 1), 500);
@@ -215,7 +215,7 @@ public class InputPasswordDialog extends BaseSmartDialog<DialogInputPasswordBind
                 // The delete key clears the whole entry, not just the last digit, and sets the tip
                 // back to grey.
                 mDataBinding.tvTip.setTextColor(Color.parseColor("#BFBFC3"));
-                int res = 2131231813;
+                int res = R.drawable.box_empty;
                 mDataBinding.passwordBox1.setBackgroundResource(res);
                 mDataBinding.passwordBox2.setBackgroundResource(res);
                 mDataBinding.passwordBox3.setBackgroundResource(res);

@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 import com.valtaza.pmu.bean.FilterItem;
 
+import flc.ast.R;
 import flc.ast.bean.MyAlbumBean;
 import flc.ast.bean.MyCameraTypeBean;
 import flc.ast.bean.MyColorBean;
@@ -57,35 +58,35 @@ public final class RowItemProvider extends BaseItemProvider {
     public int getLayoutId() {
         switch (rowType) {
             case 0:
-                return 2131493152;
+                return R.layout.item_tab;
             case 1:
-                return 2131493153;
+                return R.layout.item_altimeter;
             case 2:
-                return 2131493149;
+                return R.layout.item_album;
             case 3:
-                return 2131493151;
+                return R.layout.item_camera_type;
             case 4:
-                return 2131493156;
+                return R.layout.item_color;
             case 5:
-                return 2131493157;
+                return R.layout.item_cut;
             case 6:
-                return 2131493161;
+                return R.layout.item_mosaic;
             case 7:
-                return 2131493162;
+                return R.layout.item_music_album;
             case 8:
-                return 2131493163;
+                return R.layout.item_music_filter;
             case 9:
-                return 2131493165;
+                return R.layout.item_pic_filter;
             case 10:
-                return 2131493168;
+                return R.layout.item_sel_music;
             case 11:
-                return 2131493169;
+                return R.layout.item_sel_pic_show;
             case 12:
-                return 2131493170;
+                return R.layout.item_sel_picture;
             case 13:
-                return 2131493171;
+                return R.layout.item_shot_filter;
             default:
-                return 2131493172;
+                return R.layout.item_sticker;
         }
     }
 
@@ -140,9 +141,9 @@ public final class RowItemProvider extends BaseItemProvider {
                 // position is read at bind time.
                 int pos = helper.getAdapterPosition();
                 TabItem tabItem = (TabItem) data;
-                helper.setText(2131298157, tabItem.name);
-                helper.setImageResource(2131296876, tabItem.imgRes);
-                TextView tv = helper.getView(2131298155);
+                helper.setText(R.id.tvTabName, tabItem.name);
+                helper.setImageResource(R.id.ivTabImg, tabItem.imgRes);
+                TextView tv = helper.getView(R.id.tvTabTips);
                 int sLineNum = 0;
                 if (pos == 0) {
                     sLineNum = 2;
@@ -159,40 +160,40 @@ public final class RowItemProvider extends BaseItemProvider {
                 // Lines are numbered from 1 with the ideographic comma U+3001, for example "1、".
                 for (int line = 0; line < sLineNum; line++) {
                     span.a((line + 1) + "\u3001");
-                    span.a(ResUtil.getStr(2131755090));
+                    span.a(ResUtil.getStr(R.string.tip_prefix));
                     // The two-line variant uses the texts of lines 2 and 3 of the three-line
                     // variant, so the first position leaves out the first tip.
                     if (sLineNum == 2) {
                         if (line == 0) {
-                            span.a(ResUtil.getStr(2131755089));
+                            span.a(ResUtil.getStr(R.string.tip_text_b));
                         } else {
-                            span.a(ResUtil.getStr(2131755111));
+                            span.a(ResUtil.getStr(R.string.tip_text_f));
                         }
                     } else if (line == 0) {
-                        span.a(ResUtil.getStr(2131755098));
+                        span.a(ResUtil.getStr(R.string.tip_text_d));
                     } else if (line == 1) {
-                        span.a(ResUtil.getStr(2131755089));
+                        span.a(ResUtil.getStr(R.string.tip_text_b));
                     } else {
-                        span.a(ResUtil.getStr(2131755111));
+                        span.a(ResUtil.getStr(R.string.tip_text_f));
                     }
                     span.d = Color.parseColor("#FF0000");
                     span.a(", ");
                     if (sLineNum == 2) {
                         if (line == 0) {
-                            span.a(ResUtil.getStr(2131755110));
+                            span.a(ResUtil.getStr(R.string.tip_text_e));
                         } else {
-                            span.a(ResUtil.getStr(2131755088));
+                            span.a(ResUtil.getStr(R.string.tip_text_a));
                         }
                     } else if (line == 0) {
-                        span.a(ResUtil.getStr(2131755092));
+                        span.a(ResUtil.getStr(R.string.tip_text_c));
                     } else if (line == 1) {
-                        span.a(ResUtil.getStr(2131755110));
+                        span.a(ResUtil.getStr(R.string.tip_text_e));
                     } else {
-                        span.a(ResUtil.getStr(2131755088));
+                        span.a(ResUtil.getStr(R.string.tip_text_a));
                     }
                     span.b();
                     span.u = 1;
-                    span.q = 2131231274;
+                    span.q = R.drawable.ic_tip;
                     // A blank line separates the tips. None follows the last one, so the text does
                     // not end in empty lines.
                     if (line != sLineNum - 1) {
@@ -209,13 +210,13 @@ public final class RowItemProvider extends BaseItemProvider {
                 span.t = true;
                 // This view is shown only at the first position, the same position that gets two
                 // tips.
-                helper.getView(2131298315).setVisibility(pos != 0 ? View.GONE : View.VISIBLE);
+                helper.getView(R.id.viewTabTop).setVisibility(pos != 0 ? View.GONE : View.VISIBLE);
                 break;
             }
             case 1: {
                 AltimeterRetItem item = (AltimeterRetItem) data;
-                helper.setText(2131298119, item.name);
-                helper.setText(2131298159, item.value);
+                helper.setText(R.id.tvAltName, item.name);
+                helper.setText(R.id.tvAltValue, item.value);
                 break;
             }
             case 2: {
@@ -223,24 +224,24 @@ public final class RowItemProvider extends BaseItemProvider {
                 // An album with an empty id is drawn as a placeholder cell with a fixed image. Its
                 // name and count view is hidden.
                 if (TextUtils.isEmpty(item.getId())) {
-                    helper.setImageResource(2131296748, 2131230971);
-                    helper.getView(2131296747).setVisibility(View.VISIBLE);
-                    helper.getView(2131297603).setVisibility(View.GONE);
+                    helper.setImageResource(R.id.ivAlbumCover, R.drawable.ic_album_add);
+                    helper.getView(R.id.ivAlbumAdd).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.llAlbumInfo).setVisibility(View.GONE);
                 } else {
-                    helper.getView(2131296747).setVisibility(View.GONE);
-                    helper.getView(2131297603).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.ivAlbumAdd).setVisibility(View.GONE);
+                    helper.getView(R.id.llAlbumInfo).setVisibility(View.VISIBLE);
                     // A null or empty list shows a fixed image. Otherwise the first entry is
                     // loaded as the cover.
                     if (item.getListData() == null || item.getListData().size() == 0) {
-                        helper.setImageResource(2131296748, 2131230972);
+                        helper.setImageResource(R.id.ivAlbumCover, R.drawable.ic_album_empty);
                     } else {
-                        Glide.with(getContext()).load((String) item.getListData().get(0)).into((ImageView) helper.getView(2131296748));
+                        Glide.with(getContext()).load((String) item.getListData().get(0)).into((ImageView) helper.getView(R.id.ivAlbumCover));
                     }
-                    helper.setText(2131298070, item.getName() + "  |");
+                    helper.setText(R.id.tvAlbumName, item.getName() + "  |");
                     // A null list counts as 0, so the text becomes "0" followed by the unit
                     // string.
                     int count = item.getListData() == null ? 0 : item.getListData().size();
-                    helper.setText(2131298071, count + getContext().getString(2131755893));
+                    helper.setText(R.id.tvAlbumCount, count + getContext().getString(R.string.photo_unit));
                 }
                 break;
             }
@@ -249,55 +250,55 @@ public final class RowItemProvider extends BaseItemProvider {
                 // Selected and unselected states use different image views, and both load
                 // getImgSel.
                 if (item.isSelected()) {
-                    helper.getView(2131297813).setVisibility(View.VISIBLE);
-                    helper.getView(2131297812).setVisibility(View.GONE);
-                    helper.setImageResource(2131296766, item.getImgSel());
+                    helper.getView(R.id.rlCameraTypeSel).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.rlCameraType).setVisibility(View.GONE);
+                    helper.setImageResource(R.id.ivCameraTypeSel, item.getImgSel());
                 } else {
-                    helper.getView(2131297813).setVisibility(View.GONE);
-                    helper.getView(2131297812).setVisibility(View.VISIBLE);
-                    helper.setImageResource(2131296765, item.getImgSel());
+                    helper.getView(R.id.rlCameraTypeSel).setVisibility(View.GONE);
+                    helper.getView(R.id.rlCameraType).setVisibility(View.VISIBLE);
+                    helper.setImageResource(R.id.ivCameraType, item.getImgSel());
                 }
                 break;
             }
             case 4: {
                 MyColorBean item = (MyColorBean) data;
-                CircleRelativeLayout ly = helper.getView(2131296469);
+                CircleRelativeLayout ly = helper.getView(R.id.colorCircle);
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse,
                 // such as one without a leading '#'.
                 ly.setColor(Color.parseColor(item.getColor()));
                 if (item.isSelect()) {
-                    helper.getView(2131298081).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.tvColorSel).setVisibility(View.VISIBLE);
                 } else {
                     // INVISIBLE keeps the marker's space, so the cell does not change size when
                     // selection changes.
-                    helper.getView(2131298081).setVisibility(View.INVISIBLE);
+                    helper.getView(R.id.tvColorSel).setVisibility(View.INVISIBLE);
                 }
                 break;
             }
             case 5: {
                 CutRatioItem item = (CutRatioItem) data;
-                helper.setImageResource(2131296770, item.imgRes);
-                helper.setText(2131298089, item.name);
+                helper.setImageResource(R.id.ivCutRatio, item.imgRes);
+                helper.setText(R.id.tvCutRatio, item.name);
                 if (item.selected) {
-                    helper.getView(2131296771).setVisibility(View.VISIBLE);
-                    helper.getView(2131298088).setVisibility(View.GONE);
-                    helper.setTextColor(2131298089, Color.parseColor("#FFFFFF"));
+                    helper.getView(R.id.ivCutRatioSel).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.tvCutRatioBg).setVisibility(View.GONE);
+                    helper.setTextColor(R.id.tvCutRatio, Color.parseColor("#FFFFFF"));
                 } else {
-                    helper.getView(2131296771).setVisibility(View.GONE);
-                    helper.getView(2131298088).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.ivCutRatioSel).setVisibility(View.GONE);
+                    helper.getView(R.id.tvCutRatioBg).setVisibility(View.VISIBLE);
                     // The alpha byte 0x30 is 48 of 255, which dims the white text to about 19%
                     // opacity.
-                    helper.setTextColor(2131298089, Color.parseColor("#30FFFFFF"));
+                    helper.setTextColor(R.id.tvCutRatio, Color.parseColor("#30FFFFFF"));
                 }
                 break;
             }
             case 6: {
                 MosaicItem item = (MosaicItem) data;
-                helper.setImageResource(2131296794, item.imgRes);
+                helper.setImageResource(R.id.ivMosaicItem, item.imgRes);
                 if (item.selected) {
-                    helper.getView(2131298113).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.tvMosaicSel).setVisibility(View.VISIBLE);
                 } else {
-                    helper.getView(2131298113).setVisibility(View.GONE);
+                    helper.getView(R.id.tvMosaicSel).setVisibility(View.GONE);
                 }
                 break;
             }
@@ -305,13 +306,13 @@ public final class RowItemProvider extends BaseItemProvider {
                 String item = (String) data;
                 // An empty path is drawn as a placeholder cell with a fixed image and no date.
                 if (TextUtils.isEmpty(item)) {
-                    helper.setImageResource(2131296800, 2131230971);
-                    helper.getView(2131296799).setVisibility(View.VISIBLE);
-                    helper.getView(2131297616).setVisibility(View.GONE);
+                    helper.setImageResource(R.id.ivMusicAlbumCover, R.drawable.ic_album_add);
+                    helper.getView(R.id.ivMusicAlbumAdd).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.llMusicAlbumInfo).setVisibility(View.GONE);
                 } else {
-                    helper.getView(2131296799).setVisibility(View.GONE);
-                    helper.getView(2131297616).setVisibility(View.VISIBLE);
-                    Glide.with(getContext()).load(item).into((ImageView) helper.getView(2131296800));
+                    helper.getView(R.id.ivMusicAlbumAdd).setVisibility(View.GONE);
+                    helper.getView(R.id.llMusicAlbumInfo).setVisibility(View.VISIBLE);
+                    Glide.with(getContext()).load(item).into((ImageView) helper.getView(R.id.ivMusicAlbumCover));
                     File file = k.g(item);
                     // With no file the time is -1, which formats as one millisecond before the
                     // epoch. File.lastModified also returns 0 for a file that does not exist.
@@ -325,29 +326,29 @@ public final class RowItemProvider extends BaseItemProvider {
                         sdf = new SimpleDateFormat("yyyy.MM.dd");
                         sdfMap.put("yyyy.MM.dd", sdf);
                     }
-                    helper.setText(2131298115, sdf.format(new Date(time)));
+                    helper.setText(R.id.tvMusicAlbumDate, sdf.format(new Date(time)));
                 }
                 break;
             }
             case 8: {
                 FilterItem item = (FilterItem) data;
-                helper.setText(2131298117, item.name);
-                ImageFilterView iv = helper.getView(2131296802);
+                helper.setText(R.id.tvMusicFilterName, item.name);
+                ImageFilterView iv = helper.getView(R.id.ivMusicFilter);
                 iv.setImageResource(item.imgRes);
                 if (item.isSelected()) {
-                    helper.getView(2131298118).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.tvMusicFilterSel).setVisibility(View.VISIBLE);
                 } else {
-                    helper.getView(2131298118).setVisibility(View.INVISIBLE);
+                    helper.getView(R.id.tvMusicFilterSel).setVisibility(View.INVISIBLE);
                 }
                 break;
             }
             case 9: {
                 FilterItem2 item = (FilterItem2) data;
-                helper.setImageResource(2131296845, item.imgRes);
+                helper.setImageResource(R.id.ivPicFilterItem, item.imgRes);
                 if (item.selected) {
-                    helper.getView(2131298132).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.tvPicFilterSel).setVisibility(View.VISIBLE);
                 } else {
-                    helper.getView(2131298132).setVisibility(View.GONE);
+                    helper.getView(R.id.tvPicFilterSel).setVisibility(View.GONE);
                 }
                 break;
             }
@@ -355,8 +356,8 @@ public final class RowItemProvider extends BaseItemProvider {
                 AudioBean item = (AudioBean) data;
                 // Loading through itemView ties the Glide request to the row's view rather than to
                 // the whole context.
-                Glide.with(helper.itemView).load(item.getPath()).into((ImageView) helper.getView(2131296860));
-                helper.setText(2131298149, item.getName());
+                Glide.with(helper.itemView).load(item.getPath()).into((ImageView) helper.getView(R.id.ivSelMusic));
+                helper.setText(R.id.tvSelMusicName, item.getName());
                 long time = item.getDateModified();
                 Map sdfMap = (Map) P_2.a.get();
                 DateFormat sdf = (SimpleDateFormat) sdfMap.get("yyyy.MM.dd");
@@ -364,13 +365,13 @@ public final class RowItemProvider extends BaseItemProvider {
                     sdf = new SimpleDateFormat("yyyy.MM.dd");
                     sdfMap.put("yyyy.MM.dd", sdf);
                 }
-                helper.setText(2131298148, sdf.format(new Date(time)));
+                helper.setText(R.id.tvSelMusicDate, sdf.format(new Date(time)));
                 // The marker is GONE rather than INVISIBLE here, so the row may lose its space
                 // when deselected.
                 if (item.isSelected()) {
-                    helper.getView(2131297618).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.llSelMusicSel).setVisibility(View.VISIBLE);
                 } else {
-                    helper.getView(2131297618).setVisibility(View.GONE);
+                    helper.getView(R.id.llSelMusicSel).setVisibility(View.GONE);
                 }
                 break;
             }
@@ -379,41 +380,41 @@ public final class RowItemProvider extends BaseItemProvider {
                 // An empty path hides both the image and its companion view instead of showing a
                 // placeholder.
                 if (TextUtils.isEmpty(item.getPath())) {
-                    helper.getView(2131296864).setVisibility(View.GONE);
-                    helper.getView(2131296863).setVisibility(View.GONE);
+                    helper.getView(R.id.ivSelPicShow).setVisibility(View.GONE);
+                    helper.getView(R.id.ivSelPicDel).setVisibility(View.GONE);
                 } else {
-                    helper.getView(2131296864).setVisibility(View.VISIBLE);
-                    helper.getView(2131296863).setVisibility(View.VISIBLE);
-                    Glide.with(getContext()).load(item.getPath()).into((ImageView) helper.getView(2131296864));
+                    helper.getView(R.id.ivSelPicShow).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.ivSelPicDel).setVisibility(View.VISIBLE);
+                    Glide.with(getContext()).load(item.getPath()).into((ImageView) helper.getView(R.id.ivSelPicShow));
                 }
                 break;
             }
             case 12: {
                 SelectMediaEntity item = (SelectMediaEntity) data;
-                Glide.with(getContext()).load(item.getPath()).into((ImageView) helper.getView(2131296866));
+                Glide.with(getContext()).load(item.getPath()).into((ImageView) helper.getView(R.id.ivSelPicture));
                 // The checked state only swaps the icon resource. The thumbnail is loaded either
                 // way.
                 if (item.isChecked()) {
-                    helper.setImageResource(2131296867, 2131231864);
+                    helper.setImageResource(R.id.ivSelPictureCheck, R.drawable.ic_checked);
                 } else {
-                    helper.setImageResource(2131296867, 2131231815);
+                    helper.setImageResource(R.id.ivSelPictureCheck, R.drawable.ic_unchecked);
                 }
                 break;
             }
             case 13: {
                 MyShotFilterBean item = (MyShotFilterBean) data;
-                helper.setImageResource(2131296871, item.getImg());
+                helper.setImageResource(R.id.ivShotFilter, item.getImg());
                 if (item.isSelect()) {
-                    helper.getView(2131298154).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.tvShotFilterSel).setVisibility(View.VISIBLE);
                 } else {
-                    helper.getView(2131298154).setVisibility(View.GONE);
+                    helper.getView(R.id.tvShotFilterSel).setVisibility(View.GONE);
                 }
                 break;
             }
             default: {
                 // Every rowType outside 0..13 expects a MyStickerBean here.
                 MyStickerBean item = (MyStickerBean) data;
-                helper.setImageResource(2131296872, item.getImg());
+                helper.setImageResource(R.id.ivSticker, item.getImg());
                 break;
             }
         }

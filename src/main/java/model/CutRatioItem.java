@@ -2,7 +2,7 @@ package model;
 
 /**
  * One crop ratio of the cut list: its label, width / height ratio (-1 = free), icon and whether it
- * is the selected one. Also the list's row item (once named edit.CutRatioItem and ToggleItem).
+ * is the selected one. Also the list's row item.
  */
 public class CutRatioItem {
     public String name;

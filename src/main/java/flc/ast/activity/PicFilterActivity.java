@@ -29,7 +29,7 @@ import stark.common.basic.utils.RxUtil;
 import picedit.SaveFilterImageTask;
 import picedit.SetFilterTask;
 
-import model.FilterItem2;
+import model.PictureFilterItem;
 
 /**
  * Filter screen for the image at the static imgPath. The chosen filter's position goes to
@@ -60,21 +60,21 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
         mDataBinding.ivFilterImg.setScaleEnabled(false);
         String[] stringArray = getResources().getStringArray(R.array.filter_names);
 
-        List<FilterItem2> list = new ArrayList<>();
+        List<PictureFilterItem> list = new ArrayList<>();
         // SetFilterTask receives the position in this list, so each filter is identified by its
         // order here. The first entry starts selected to agree with oldPosition 0.
-        list.add(new FilterItem2(R.drawable.filter_original, true));
-        list.add(new FilterItem2(R.drawable.filter2, false));
-        list.add(new FilterItem2(R.drawable.filter3, false));
-        list.add(new FilterItem2(R.drawable.filter4, false));
-        list.add(new FilterItem2(R.drawable.filter5, false));
-        list.add(new FilterItem2(R.drawable.filter6, false));
-        list.add(new FilterItem2(R.drawable.filter7, false));
-        list.add(new FilterItem2(R.drawable.filter8, false));
-        list.add(new FilterItem2(R.drawable.filter9, false));
-        list.add(new FilterItem2(R.drawable.filter10, false));
-        list.add(new FilterItem2(R.drawable.filter11, false));
-        list.add(new FilterItem2(R.drawable.filter12, false));
+        list.add(new PictureFilterItem(R.drawable.filter_original, true));
+        list.add(new PictureFilterItem(R.drawable.filter2, false));
+        list.add(new PictureFilterItem(R.drawable.filter3, false));
+        list.add(new PictureFilterItem(R.drawable.filter4, false));
+        list.add(new PictureFilterItem(R.drawable.filter5, false));
+        list.add(new PictureFilterItem(R.drawable.filter6, false));
+        list.add(new PictureFilterItem(R.drawable.filter7, false));
+        list.add(new PictureFilterItem(R.drawable.filter8, false));
+        list.add(new PictureFilterItem(R.drawable.filter9, false));
+        list.add(new PictureFilterItem(R.drawable.filter10, false));
+        list.add(new PictureFilterItem(R.drawable.filter11, false));
+        list.add(new PictureFilterItem(R.drawable.filter12, false));
         filterAdapter.setList(list);
     }
 

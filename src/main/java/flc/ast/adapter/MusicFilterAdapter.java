@@ -7,7 +7,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
 /**
- * Uses FilterItem from com.valtaza.pmu.bean, not the FilterItem2 type that the picture filter
+ * Uses FilterItem from com.valtaza.pmu.bean, not the PictureFilterItem type that the picture filter
  * adapter uses.
  */
 public class MusicFilterAdapter extends StkProviderMultiAdapter<FilterItem> {

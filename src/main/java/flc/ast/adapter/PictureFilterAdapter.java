@@ -5,12 +5,12 @@ import com.valtaza.camera.kit.height.RowItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
-import model.FilterItem2;
+import model.PictureFilterItem;
 
 /**
- * Picture filters use FilterItem2 from edit; music filters use a different FilterItem type.
+ * Picture filters use PictureFilterItem; music filters use a different FilterItem type.
  */
-public class PictureFilterAdapter extends StkProviderMultiAdapter<FilterItem2> {
+public class PictureFilterAdapter extends StkProviderMultiAdapter<PictureFilterItem> {
 
     public PictureFilterAdapter() {
         addItemProvider(new StkSingleSpanProvider<>(80));

@@ -33,7 +33,7 @@ import java.util.Date;
 import java.util.Map;
 
 import model.MosaicItem;
-import model.FilterItem2;
+import model.PictureFilterItem;
 import model.CutRatioItem;
 import stark.common.basic.media.bean.AudioBean;
 import stark.common.basic.utils.ResUtil;
@@ -343,7 +343,7 @@ public final class RowItemProvider extends BaseItemProvider {
                 break;
             }
             case 9: {
-                FilterItem2 item = (FilterItem2) data;
+                PictureFilterItem item = (PictureFilterItem) data;
                 helper.setImageResource(R.id.ivPicFilterItem, item.imgRes);
                 if (item.selected) {
                     helper.getView(R.id.tvPicFilterSel).setVisibility(View.VISIBLE);

@@ -2,13 +2,13 @@ package model;
 
 /**
  * One picture filter of the filter list: its preview drawable and whether it is the selected one.
- * Also the list's row item (once named edit.FilterItem2 and SelectableImageItem).
+ * Also the list's row item.
  */
-public class FilterItem2 {
+public class PictureFilterItem {
     public int imgRes;
     public boolean selected;
 
-    public FilterItem2(int imgRes, boolean selected) {
+    public PictureFilterItem(int imgRes, boolean selected) {
         this.imgRes = imgRes;
         this.selected = selected;
     }

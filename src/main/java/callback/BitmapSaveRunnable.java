@@ -57,7 +57,7 @@ public class BitmapSaveRunnable implements Runnable {
     /** After a save: closes the progress dialog, says where the picture went and leaves the screen. */
     public static void done(BaseAc<?> activity) {
         activity.dismissDialog();
-        ToastUtils.a(R.string.edit_saved);
+        ToastUtils.showShort(R.string.edit_saved);
         activity.finish();
     }
 }

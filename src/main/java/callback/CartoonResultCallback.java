@@ -22,7 +22,7 @@ public class CartoonResultCallback implements CartoonsController.Callback {
     public void onResult(String savedPath) {
         activity.dismissDialog();
         if (savedPath != null) {
-            ToastUtils.a(R.string.cartoon_saved);
+            ToastUtils.showShort(R.string.cartoon_saved);
             activity.finish();
         }
     }

@@ -16,7 +16,7 @@ public class MovieSaveListener implements MoviePresenter.OnSaveListener {
 
     @Override
     public void onSaved(String path) {
-        ToastUtils.a(R.string.music_album_saved);
+        ToastUtils.showShort(R.string.music_album_saved);
         activity.finish();
     }
 }

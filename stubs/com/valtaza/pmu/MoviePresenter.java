@@ -11,7 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.valtaza.photomovie.PhotoMovieFactory;
 import com.valtaza.photomovie.PhotoMoviePlayer;
 import com.valtaza.photomovie.render.GLTextureMovieRender;
@@ -39,7 +39,7 @@ public class MoviePresenter {
     private List<String> photoPaths = new ArrayList<>();
     private volatile Uri music;
 
-    /** context is not needed by the stand-in (files go under r_2.b()). */
+    /** context is not needed by the stand-in (files go under PathUtils.getInternalAppFilesPath()). */
     public MoviePresenter(Context context, MovieView view) {
         setView(view);
     }
@@ -80,9 +80,9 @@ public class MoviePresenter {
         music = uri;
     }
 
-    /** Writes the album file under r_2.b()/myMusicAlbum and reports its path, on the calling thread. */
+    /** Writes the album file under PathUtils.getInternalAppFilesPath()/myMusicAlbum and reports its path, on the calling thread. */
     public void saveVideo(OnSaveListener listener) {
-        File file = new File(r_2.b() + "/myMusicAlbum", "album_" + System.currentTimeMillis() + ".mp4");
+        File file = new File(PathUtils.getInternalAppFilesPath() + "/myMusicAlbum", "album_" + System.currentTimeMillis() + ".mp4");
         file.getParentFile().mkdirs();
         try (Writer w = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
             w.write("photomovie-standin=1\n");

@@ -16,13 +16,13 @@ import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.ViewCompat
 
-import com.blankj.utilcode.util.N_2
-import com.blankj.utilcode.util.Q_2
-import com.blankj.utilcode.util.T_2
-import com.blankj.utilcode.util.U_2
-import com.blankj.utilcode.util.V_2
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.AbsToast
+import com.blankj.utilcode.util.SystemToast
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.ToastTask
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.UtilsBridge
+import com.blankj.utilcode.util.WindowManagerToast
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
 import com.hjq.bar.TitleBar
 import com.valtaza.camera.kit.filter.CameraActivity
@@ -72,9 +72,7 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
     /**
      * Builds task 1 with the text to show as target.
      */
-    constructor(text: CharSequence) : this(text, 1) {
-        V_2.b
-    }
+    constructor(text: CharSequence) : this(text, 1)
 
     override fun run() {
         when (taskId) {
@@ -87,40 +85,40 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
                 }
             }
             1 -> {
-                N_2.a(a_2(1))
-                val defaultConfig = V_2.b
+                ThreadUtils.runOnUiThread(ToastTask(1))
+                val defaultConfig = ToastUtils.DEFAULT_MAKER
                 // Pick the toast implementation the device can show
-                val toast: Q_2
+                val toast: AbsToast
                 // A custom-view toast is used when notifications are enabled and overlay drawing
                 // is not granted. Otherwise the window type depends on the SDK level and the
                 // overlay permission.
-                if (NotificationManagerCompat.from(i_2.i()).areNotificationsEnabled() &&
-                    !Settings.canDrawOverlays(i_2.i())
+                if (NotificationManagerCompat.from(UtilsBridge.getApp()).areNotificationsEnabled() &&
+                    !Settings.canDrawOverlays(UtilsBridge.getApp())
                 ) {
-                    toast = U_2(defaultConfig)
+                    toast = SystemToast(defaultConfig)
                 } else {
                     val sdkInt = Build.VERSION.SDK_INT
                     toast = if (sdkInt < 25) {
-                        T_2(2005)
-                    } else if (Settings.canDrawOverlays(i_2.i())) {
-                        if (sdkInt >= 26) T_2(2038) else T_2(2002)
+                        WindowManagerToast(2005)
+                    } else if (Settings.canDrawOverlays(UtilsBridge.getApp())) {
+                        if (sdkInt >= 26) WindowManagerToast(2038) else WindowManagerToast(2002)
                     } else {
-                        T_2(defaultConfig, 0)
+                        WindowManagerToast(defaultConfig, 0)
                     }
                 }
                 // A weak reference does not keep the toast alive.
-                V_2.c = WeakReference(toast)
-                val config = toast.b
+                ToastUtils.lastToast = WeakReference(toast)
+                val config = toast.config
                 val isDark = "dark".equals(null)
                 val text = target as CharSequence
-                val icons = config.a
+                val icons = config.icons
                 val view: View?
                 if (!isDark && !"light".equals(null) && icons[0] == null && icons[1] == null &&
                     icons[2] == null && icons[3] == null
                 ) {
                     view = null
                 } else {
-                    val inflated = (i_2.i().getSystemService("layout_inflater") as LayoutInflater)
+                    val inflated = (UtilsBridge.getApp().getSystemService("layout_inflater") as LayoutInflater)
                         .inflate(R.layout.utils_toast_view, null)
                     val messageView = inflated.findViewById<View>(android.R.id.message) as TextView
                     if ("dark".equals(null)) {
@@ -153,27 +151,27 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
                     view = inflated
                 }
                 if (view != null) {
-                    toast.c = view
-                    toast.a.setView(view)
-                    toast.c()
+                    toast.view = view
+                    toast.platformToast.setView(view)
+                    toast.applyView()
                 } else {
                     // Reuses the toast's current view when it has a message text view. Otherwise
                     // the layout is inflated so the text has a place to go.
-                    val currentView = toast.a.view
-                    toast.c = currentView
+                    val currentView = toast.platformToast.view
+                    toast.view = currentView
                     if (currentView == null || currentView.findViewById<View>(android.R.id.message) == null) {
-                        val inflated = (i_2.i().getSystemService("layout_inflater") as LayoutInflater)
+                        val inflated = (UtilsBridge.getApp().getSystemService("layout_inflater") as LayoutInflater)
                             .inflate(R.layout.utils_toast_view, null)
-                        toast.c = inflated
-                        toast.a.setView(inflated)
+                        toast.view = inflated
+                        toast.platformToast.setView(inflated)
                     }
-                    (toast.c.findViewById<View>(android.R.id.message) as TextView).text = text
-                    toast.c()
+                    (toast.view.findViewById<View>(android.R.id.message) as TextView).text = text
+                    toast.applyView()
                 }
-                toast.d()
+                toast.show()
             }
-            2 -> (target as T_2).a()
-            3 -> (target as T_2).a()
+            2 -> (target as WindowManagerToast).cancel()
+            3 -> (target as WindowManagerToast).cancel()
             4 -> {
                 val listener = (target as PlayerTask).player.listener
                 // When no listener is set, the prepare error is dropped.

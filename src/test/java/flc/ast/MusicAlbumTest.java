@@ -14,7 +14,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.HomeActivity;
@@ -92,7 +92,7 @@ public class MusicAlbumTest {
         movie.mDataBinding.ivMusicAlbumSave.performClick();
         idle();
         assertTrue(movie.isFinishing());
-        File[] saved = new File(r_2.b(), "myMusicAlbum").listFiles();
+        File[] saved = new File(PathUtils.getInternalAppFilesPath(), "myMusicAlbum").listFiles();
         assertEquals(1, saved.length);
         String text = new String(Files.readAllBytes(saved[0].toPath()), StandardCharsets.UTF_8);
         assertTrue(text, text.contains("filter=GRAY") && text.contains("music=" + songUri));

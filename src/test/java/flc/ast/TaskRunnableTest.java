@@ -12,7 +12,6 @@ import android.widget.TextView;
 import app.task.TaskRunnable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.V_2;
 
 import connection.ConnectionPool;
 import connection.PooledConnection;
@@ -68,20 +67,20 @@ public class TaskRunnableTest {
 
     @Test
     public void toastShowsTheTextAndOnlyTheIconsThatAreSet() {
-        ToastUtils.b("plain");
+        ToastUtils.showShort("plain");
         idle();
         assertEquals("plain", ShadowToast.getTextOfLatestToast());
 
-        V_2.b.a[0] = new ColorDrawable(0xFF3F6FD8);
+        ToastUtils.DEFAULT_MAKER.icons[0] = new ColorDrawable(0xFF3F6FD8);
         try {
-            ToastUtils.b("with icon");
+            ToastUtils.showShort("with icon");
             idle();
             View view = ShadowToast.getLatestToast().getView();
             assertEquals("with icon", ((TextView) view.findViewById(android.R.id.message)).getText().toString());
             assertEquals(View.VISIBLE, view.findViewById(R.id.utvLeftIconView).getVisibility());
             assertEquals(View.GONE, view.findViewById(R.id.utvTopIconView).getVisibility());
         } finally {
-            V_2.b.a[0] = null;
+            ToastUtils.DEFAULT_MAKER.icons[0] = null;
         }
     }
 

@@ -20,7 +20,7 @@ public final class ImageUtils {
 
     /** Draws the drawable resId into a bitmap of its intrinsic size. */
     public static Bitmap getBitmap(int resId) {
-        Drawable drawable = ContextCompat.getDrawable(i_2.i(), resId);
+        Drawable drawable = ContextCompat.getDrawable(UtilsBridge.getApp(), resId);
         int width = drawable.getIntrinsicWidth();
         int height = drawable.getIntrinsicHeight();
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -10,9 +10,6 @@ public final class TimeUtils {
     /** Per-thread cache of date formats keyed by pattern (SimpleDateFormat is not thread-safe). */
     public static final ThreadLocal<Map<String, SimpleDateFormat>> SDF_THREAD_LOCAL = ThreadLocal.withInitial(HashMap::new);
 
-    /** The obfuscated name of SDF_THREAD_LOCAL: the same object. */
-    public static final ThreadLocal<Map<String, SimpleDateFormat>> a = SDF_THREAD_LOCAL;
-
     private TimeUtils() {
     }
 }

@@ -1,6 +1,6 @@
 package stark.common.basic.utils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.UtilsBridge;
 
 /** Stand-in for the stark base library's ResUtil (not served by any registry): a small working replacement written from the app's callers. */
 public final class ResUtil {
@@ -10,6 +10,6 @@ public final class ResUtil {
 
     /** Returns the app's string resId. */
     public static String getStr(int resId) {
-        return i_2.i().getString(resId);
+        return UtilsBridge.getApp().getString(resId);
     }
 }

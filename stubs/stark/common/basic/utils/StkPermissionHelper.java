@@ -10,10 +10,10 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.Z_2;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.UtilsActivityLifecycleImpl;
+import com.blankj.utilcode.util.UtilsBridge;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -74,15 +74,15 @@ public final class StkPermissionHelper {
         public void request() {
             boolean granted = true;
             for (String permission : permissions) {
-                granted &= ContextCompat.checkSelfPermission(i_2.i(), permission) == PackageManager.PERMISSION_GRANTED;
+                granted &= ContextCompat.checkSelfPermission(UtilsBridge.getApp(), permission) == PackageManager.PERMISSION_GRANTED;
             }
             if (granted) {
                 callback.onGranted();
                 return;
             }
             ComponentActivity host = null;
-            for (Activity activity : Z_2.g.c()) {
-                if (a0_2.d(activity) && activity instanceof ComponentActivity) {
+            for (Activity activity : UtilsActivityLifecycleImpl.INSTANCE.getActivityList()) {
+                if (ActivityUtils.isActivityAlive(activity) && activity instanceof ComponentActivity) {
                     host = (ComponentActivity) activity;
                     break;
                 }
@@ -108,7 +108,7 @@ public final class StkPermissionHelper {
 
         private void denied() {
             if (desc != null) {
-                ToastUtils.b(desc);
+                ToastUtils.showShort(desc);
             }
             callback.onDenied();
         }

@@ -106,7 +106,7 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
         File file = new File(dir, "CAM_" + System.currentTimeMillis() + ".jpg");
         result.toFile(file, saved -> {
             MediaScannerConnection.scanFile(mContext, new String[]{saved.getPath()}, new String[]{"image/jpeg"}, null);
-            ToastUtils.a(R.string.camera_picture_saved);
+            ToastUtils.showShort(R.string.camera_picture_saved);
         });
     }
 }

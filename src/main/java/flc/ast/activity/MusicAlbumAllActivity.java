@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.PlainFileFilter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -63,7 +63,7 @@ public class MusicAlbumAllActivity extends BaseAc<ActivityMusicAlbumAllBinding> 
         List<String> list = new ArrayList<>();
         // Reads the myMusicAlbum folder; with no files, list stays empty and the empty view d is
         // shown instead of the grid.
-        List<File> files = k.k(k.g(r_2.b() + "/myMusicAlbum"), new j(), false);
+        List<File> files = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/myMusicAlbum"), new PlainFileFilter(), false);
         if (files.size() > 0) {
             // an empty first entry stands for the "create" item
             list.add("");

@@ -61,7 +61,7 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> {
         if (imgPath == null || TextUtils.isEmpty(imgPath)) {
             return;
         }
-        myBitmap = com.blankj.utilcode.util.i_2.p(imgPath);
+        myBitmap = com.blankj.utilcode.util.UtilsBridge.getBitmap(imgPath);
         Glide.with(this).load(imgPath).into(mDataBinding.imgTouchView);
         mDataBinding.imgTouchView.setDisplayType(DisplayType.FIT_TO_SCREEN);
         mDataBinding.imgTouchView.setScaleEnabled(false);

@@ -8,8 +8,8 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UtilsBridge;
 import com.valtaza.imgedit.view.RotateImageView;
 
 import flc.ast.BaseAc;
@@ -62,7 +62,7 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
         if (TextUtils.isEmpty(imgPath)) {
             return;
         }
-        Bitmap bitmap = i_2.p(imgPath);
+        Bitmap bitmap = UtilsBridge.getBitmap(imgPath);
         mImgBitmap = bitmap;
         mDataBinding.imgTouchView.setImageBitmap(bitmap);
         mDataBinding.imgTouchView.setDisplayType(DisplayType.FIT_TO_SCREEN);
@@ -115,7 +115,7 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
         } else if (id == R.id.ivRotateSave) {
             // Without at least one rotate or flip, a message is shown and nothing is saved.
             if (!isEdit) {
-                V_2.a(R.string.rotate_first);
+                ToastUtils.showShort(R.string.rotate_first);
                 return;
             } else {
                 saveImgRotate();

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -84,7 +84,7 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
             // Empty input shows a message and leaves the current sticker text unchanged.
             String text = mDataBinding.etText.getText().toString();
             if (TextUtils.isEmpty(text)) {
-                V_2.a(R.string.input_text_first);
+                ToastUtils.showShort(R.string.input_text_first);
                 return;
             }
             mDataBinding.textStickerView.setText(text);
@@ -92,7 +92,7 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
             // Checks the text already applied to the sticker, not the edit field.
             String text = mDataBinding.textStickerView.getText();
             if (text == null || TextUtils.isEmpty(text)) {
-                V_2.a(R.string.input_text_first);
+                ToastUtils.showShort(R.string.input_text_first);
                 return;
             }
             // The help box is hidden so it is not drawn when the task runs 500 ms later.

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -155,10 +155,10 @@ public class PriAlbumActivity extends BaseAc<ActivityPriAlbumBinding> {
                 List<String> listAlbum = AlbumStorage.getAlbumList();
                 if (listAlbum != null && listAlbum.size() > 0) {
                     listAlbum.addAll(paths);
-                    String str = m_2.b(listAlbum);
+                    String str = GsonUtils.toJson(listAlbum);
                     AlbumStorage.albumPrefs.b("key_privacy_album_list", str);
                 } else {
-                    String str = m_2.b(paths);
+                    String str = GsonUtils.toJson(paths);
                     AlbumStorage.albumPrefs.b("key_privacy_album_list", str);
                 }
                 getData();
@@ -183,7 +183,7 @@ public class PriAlbumActivity extends BaseAc<ActivityPriAlbumBinding> {
         List<String> listAlbum = AlbumStorage.getAlbumList();
         // removeAll drops every occurrence of each selected path, duplicates included.
         listAlbum.removeAll(listSel);
-        String str0 = m_2.b(listAlbum);
+        String str0 = GsonUtils.toJson(listAlbum);
         AlbumStorage.albumPrefs.b("key_privacy_album_list", str0);
         getData();
     }

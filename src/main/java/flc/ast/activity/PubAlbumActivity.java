@@ -140,7 +140,7 @@ public class PubAlbumActivity extends BaseAc<ActivityPubAlbumBinding> {
     private void addAlbum() {
         String albumName = dialogAddAlbum.getText().toString();
         if (TextUtils.isEmpty(albumName)) {
-            ToastUtils.a(R.string.input_album_name);
+            ToastUtils.showShort(R.string.input_album_name);
             return;
         }
 
@@ -151,7 +151,7 @@ public class PubAlbumActivity extends BaseAc<ActivityPubAlbumBinding> {
         List<MyAlbumBean> listAlbums = new ArrayList<>();
         long currentTimeMillis = System.currentTimeMillis();
         // Date formats are cached per thread and pattern
-        Map<String, SimpleDateFormat> formatMap = (Map<String, SimpleDateFormat>) TimeUtils.a.get();
+        Map<String, SimpleDateFormat> formatMap = (Map<String, SimpleDateFormat>) TimeUtils.SDF_THREAD_LOCAL.get();
         // SimpleDateFormat is not thread-safe, so one instance per thread is reused instead of
         // being shared.
         SimpleDateFormat format = formatMap.get("yyyy-MM-dd HH:mm:ss");

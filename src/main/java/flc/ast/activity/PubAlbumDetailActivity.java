@@ -257,7 +257,7 @@ public class PubAlbumDetailActivity extends BaseAc<ActivityPubAlbumDetailBinding
         String newName = dialogRename.getText().toString();
         // An empty name shows a toast and keeps the dialog open.
         if (TextUtils.isEmpty(newName)) {
-            ToastUtils.a(R.string.input_album_name);
+            ToastUtils.showShort(R.string.input_album_name);
             return;
         }
 

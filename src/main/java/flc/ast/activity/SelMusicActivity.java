@@ -61,7 +61,7 @@ public class SelMusicActivity extends BaseAc<ActivitySelMusicBinding> {
     public void onClickCallback(View view) {
         if (view.getId() == R.id.tvSureSet) {
             if (selPath.isEmpty()) {
-                ToastUtils.b(getString(R.string.select_tip));
+                ToastUtils.showShort(getString(R.string.select_tip));
             } else {
                 Intent intent = new Intent();
                 intent.putExtra("musicPath", selPath);

@@ -76,7 +76,7 @@ public class SelPicActivity extends BaseAc<ActivitySelPicBinding> {
                 }
             }
             if (paths.isEmpty()) {
-                ToastUtils.b(getString(R.string.select_tip));
+                ToastUtils.showShort(getString(R.string.select_tip));
                 return;
             }
             setResult(RESULT_OK, new Intent().putExtra("LIST_PATH", paths));

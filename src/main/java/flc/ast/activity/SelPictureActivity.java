@@ -63,7 +63,7 @@ public class SelPictureActivity extends BaseAc<ActivitySelPictureBinding> {
                 paths.add(bean.getPath());
             }
             if (paths.isEmpty()) {
-                ToastUtils.b(getString(R.string.select_tip));
+                ToastUtils.showShort(getString(R.string.select_tip));
                 return;
             }
             MusicAlbumActivity.listPath = paths;

@@ -13,9 +13,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.Z_2;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.UtilsActivityLifecycleImpl;
+import com.blankj.utilcode.util.UtilsBridge;
 
 import flc.ast.R;
 import flc.ast.activity.PriAlbumActivity;
@@ -113,20 +113,20 @@ public class InputPasswordDialog extends BaseSmartDialog<DialogInputPasswordBind
         if (password.equals(myPassword)) {
             dismiss();
             // Start from the top alive activity, or from the application if none is in the foreground
-            Z_2 lifecycle = Z_2.g;
+            UtilsActivityLifecycleImpl lifecycle = UtilsActivityLifecycleImpl.INSTANCE;
             ContextWrapper wrapper = null;
-            if (!lifecycle.f) {
-                Iterator iterator = lifecycle.c().iterator();
+            if (!lifecycle.isBackground) {
+                Iterator iterator = lifecycle.getActivityList().iterator();
                 while (iterator.hasNext()) {
                     Activity activity = (Activity) iterator.next();
-                    if (a0_2.d(activity)) {
+                    if (ActivityUtils.isActivityAlive(activity)) {
                         wrapper = activity;
                         break;
                     }
                 }
             }
             if (wrapper == null) {
-                wrapper = i_2.i();
+                wrapper = UtilsBridge.getApp();
             }
             Intent intent = new Intent();
             intent.setComponent(new ComponentName(wrapper.getPackageName(), PriAlbumActivity.class.getName()));

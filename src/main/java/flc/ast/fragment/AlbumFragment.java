@@ -16,10 +16,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.PlainFileFilter;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.r_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.R;
@@ -228,27 +228,27 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                 break;
             case R.id.iv_sure_dialog:
                 if (TextUtils.isEmpty(dialogForgetAnswer.getText().toString())) {
-                    ToastUtils.a(R.string.ques_hint_tips);
+                    ToastUtils.showShort(R.string.ques_hint_tips);
                     return;
                 }
                 if (TextUtils.isEmpty(dialogForgetPass.getText().toString()) || dialogForgetPass.getText().length() < 6) {
-                    ToastUtils.a(R.string.secret_hint);
+                    ToastUtils.showShort(R.string.secret_hint);
                     return;
                 }
                 if (TextUtils.isEmpty(dialogForgetPassAgain.getText().toString()) || dialogForgetPassAgain.getText().length() < 6) {
-                    ToastUtils.a(R.string.again_secret_hint);
+                    ToastUtils.showShort(R.string.again_secret_hint);
                     return;
                 }
                 if (!dialogForgetPass.getText().toString().equals(dialogForgetPassAgain.getText().toString())) {
-                    ToastUtils.a(R.string.inconsistent_password);
+                    ToastUtils.showShort(R.string.inconsistent_password);
                     return;
                 }
                 if (!dialogForgetAnswer.getText().toString().equals(SPUtil.getString(mContext, "myAnswer", ""))) {
-                    ToastUtils.a(R.string.input_password_error);
+                    ToastUtils.showShort(R.string.input_password_error);
                     return;
                 }
                 SPUtil.putString(mContext, "myPassword", dialogForgetPass.getText().toString());
-                ToastUtils.a(R.string.set_password_success);
+                ToastUtils.showShort(R.string.set_password_success);
                 myForgetPasswordDialog.dismiss();
                 break;
             case R.id.iv_set_point:
@@ -263,26 +263,26 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                 break;
             case R.id.iv_sure:
                 if (TextUtils.isEmpty(dialogSetPass.getText().toString()) || dialogSetPass.getText().length() < 6) {
-                    ToastUtils.a(R.string.secret_hint);
+                    ToastUtils.showShort(R.string.secret_hint);
                     return;
                 }
                 if (TextUtils.isEmpty(dialogSetPassAgain.getText().toString()) || dialogSetPassAgain.getText().length() < 6) {
-                    ToastUtils.a(R.string.pass_again_tips);
+                    ToastUtils.showShort(R.string.pass_again_tips);
                     return;
                 }
                 if (!dialogSetPass.getText().toString().equals(dialogSetPassAgain.getText().toString())) {
-                    ToastUtils.a(R.string.inconsistent_password);
+                    ToastUtils.showShort(R.string.inconsistent_password);
                     return;
                 }
                 if (TextUtils.isEmpty(dialogSetAnswer.getText().toString())) {
-                    ToastUtils.a(R.string.ques_hint_tips);
+                    ToastUtils.showShort(R.string.ques_hint_tips);
                     return;
                 }
                 SPUtil.putBoolean(mContext, "isHavePassword", true);
                 SPUtil.putString(mContext, "myPassword", dialogSetPass.getText().toString());
                 SPUtil.putString(mContext, "myProblem", SecurityStr[position]);
                 SPUtil.putString(mContext, "myAnswer", dialogSetAnswer.getText().toString());
-                ToastUtils.a(R.string.set_success);
+                ToastUtils.showShort(R.string.set_success);
                 mySetPasswordDialog.dismiss();
                 break;
         }
@@ -291,7 +291,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
     private void addAlbum() {
         String s = dialogAddAlbum.getText().toString();
         if (TextUtils.isEmpty(s)) {
-            ToastUtils.a(R.string.no_name);
+            ToastUtils.showShort(R.string.no_name);
             return;
         }
         myAddAlbumDialog.dismiss();
@@ -344,7 +344,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
 
     private void getMusicAlbumData() {
         List<String> list = new ArrayList<>();
-        List<File> files = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(r_2.b() + "/myMusicAlbum"), new j(), false);
+        List<File> files = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/myMusicAlbum"), new PlainFileFilter(), false);
         if (files.size() > 0) {
             // An empty path acts as the "add" entry
             list.add("");

@@ -3,8 +3,8 @@ package flc.ast.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.UtilsBridge;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -42,7 +42,7 @@ public final class AlbumStorage {
 
     /** Replaces the stored public albums with list. */
     public static void saveAlbums(List<MyAlbumBean> list) {
-        albumPrefs.b(KEY_PUBLIC, m_2.b(list));
+        albumPrefs.b(KEY_PUBLIC, GsonUtils.toJson(list));
     }
 
     private static <T> T fromJson(String json, TypeToken<T> type) {
@@ -58,7 +58,7 @@ public final class AlbumStorage {
         }
 
         private SharedPreferences sp() {
-            return i_2.i().getSharedPreferences(name, Context.MODE_PRIVATE);
+            return UtilsBridge.getApp().getSharedPreferences(name, Context.MODE_PRIVATE);
         }
 
         /** Returns the string under key, or null. */

@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.UtilsBridge;
 
 /**
- * Every item, the last one included, gets the same bottom gap of i_2.e(10f) and no other offset.
+ * Every item, the last one included, gets the same bottom gap of UtilsBridge.dp2px(10f) and no other offset.
  */
 public final class BottomSpaceDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        outRect.set(0, 0, 0, i_2.e(10f));
+        outRect.set(0, 0, 0, UtilsBridge.dp2px(10f));
     }
 }

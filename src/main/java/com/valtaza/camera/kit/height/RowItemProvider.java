@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import com.blankj.utilcode.util.E_2;
-import com.blankj.utilcode.util.H_2;
-import com.blankj.utilcode.util.P_2;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.StyledText;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -151,63 +151,63 @@ public final class RowItemProvider extends BaseItemProvider {
                     sLineNum = 3;
                 }
                 // builds the numbered tip lines, each followed by an image
-                H_2 span = new H_2();
-                span.s = new E_2();
-                span.b = "";
-                span.u = -1;
-                span.c();
-                span.a = tv;
+                SpanUtils span = new SpanUtils();
+                span.builder = new StyledText();
+                span.text = "";
+                span.type = -1;
+                span.setDefault();
+                span.view = tv;
                 // Lines are numbered from 1 with the ideographic comma U+3001, for example "1、".
                 for (int line = 0; line < sLineNum; line++) {
-                    span.a((line + 1) + "\u3001");
-                    span.a(ResUtil.getStr(R.string.tip_prefix));
+                    span.append((line + 1) + "\u3001");
+                    span.append(ResUtil.getStr(R.string.tip_prefix));
                     // The two-line variant uses the texts of lines 2 and 3 of the three-line
                     // variant, so the first position leaves out the first tip.
                     if (sLineNum == 2) {
                         if (line == 0) {
-                            span.a(ResUtil.getStr(R.string.tip_text_b));
+                            span.append(ResUtil.getStr(R.string.tip_text_b));
                         } else {
-                            span.a(ResUtil.getStr(R.string.tip_text_f));
+                            span.append(ResUtil.getStr(R.string.tip_text_f));
                         }
                     } else if (line == 0) {
-                        span.a(ResUtil.getStr(R.string.tip_text_d));
+                        span.append(ResUtil.getStr(R.string.tip_text_d));
                     } else if (line == 1) {
-                        span.a(ResUtil.getStr(R.string.tip_text_b));
+                        span.append(ResUtil.getStr(R.string.tip_text_b));
                     } else {
-                        span.a(ResUtil.getStr(R.string.tip_text_f));
+                        span.append(ResUtil.getStr(R.string.tip_text_f));
                     }
-                    span.d = Color.parseColor("#FF0000");
-                    span.a(", ");
+                    span.foregroundColor = Color.parseColor("#FF0000");
+                    span.append(", ");
                     if (sLineNum == 2) {
                         if (line == 0) {
-                            span.a(ResUtil.getStr(R.string.tip_text_e));
+                            span.append(ResUtil.getStr(R.string.tip_text_e));
                         } else {
-                            span.a(ResUtil.getStr(R.string.tip_text_a));
+                            span.append(ResUtil.getStr(R.string.tip_text_a));
                         }
                     } else if (line == 0) {
-                        span.a(ResUtil.getStr(R.string.tip_text_c));
+                        span.append(ResUtil.getStr(R.string.tip_text_c));
                     } else if (line == 1) {
-                        span.a(ResUtil.getStr(R.string.tip_text_e));
+                        span.append(ResUtil.getStr(R.string.tip_text_e));
                     } else {
-                        span.a(ResUtil.getStr(R.string.tip_text_a));
+                        span.append(ResUtil.getStr(R.string.tip_text_a));
                     }
-                    span.b();
-                    span.u = 1;
-                    span.q = R.drawable.ic_tip;
+                    span.applyLast();
+                    span.type = 1;
+                    span.imageResourceId = R.drawable.ic_tip;
                     // A blank line separates the tips. None follows the last one, so the text does
                     // not end in empty lines.
                     if (line != sLineNum - 1) {
-                        span.a("\n\n");
+                        span.append("\n\n");
                     }
                 }
-                span.b();
-                E_2 text = span.s;
-                TextView target = span.a;
+                span.applyLast();
+                StyledText text = span.builder;
+                TextView target = span.view;
                 // The text reaches the view only when a target view was attached to the builder.
                 if (target != null) {
                     target.setText(text);
                 }
-                span.t = true;
+                span.isCreated = true;
                 // This view is shown only at the first position, the same position that gets two
                 // tips.
                 helper.getView(R.id.viewTabTop).setVisibility(pos != 0 ? View.GONE : View.VISIBLE);
@@ -313,12 +313,12 @@ public final class RowItemProvider extends BaseItemProvider {
                     helper.getView(R.id.ivMusicAlbumAdd).setVisibility(View.GONE);
                     helper.getView(R.id.llMusicAlbumInfo).setVisibility(View.VISIBLE);
                     Glide.with(getContext()).load(item).into((ImageView) helper.getView(R.id.ivMusicAlbumCover));
-                    File file = k.g(item);
+                    File file = FileUtils.getFileByPath(item);
                     // With no file the time is -1, which formats as one millisecond before the
                     // epoch. File.lastModified also returns 0 for a file that does not exist.
                     long time = file != null ? file.lastModified() : -1;
                     // per-thread cache of date formats keyed by pattern
-                    Map sdfMap = (Map) P_2.a.get();
+                    Map sdfMap = (Map) TimeUtils.SDF_THREAD_LOCAL.get();
                     // SimpleDateFormat holds mutable state, so one instance per thread is reused.
                     // The pattern string doubles as the cache key.
                     DateFormat sdf = (SimpleDateFormat) sdfMap.get("yyyy.MM.dd");
@@ -359,7 +359,7 @@ public final class RowItemProvider extends BaseItemProvider {
                 Glide.with(helper.itemView).load(item.getPath()).into((ImageView) helper.getView(R.id.ivSelMusic));
                 helper.setText(R.id.tvSelMusicName, item.getName());
                 long time = item.getDateModified();
-                Map sdfMap = (Map) P_2.a.get();
+                Map sdfMap = (Map) TimeUtils.SDF_THREAD_LOCAL.get();
                 DateFormat sdf = (SimpleDateFormat) sdfMap.get("yyyy.MM.dd");
                 if (sdf == null) {
                     sdf = new SimpleDateFormat("yyyy.MM.dd");

@@ -12,37 +12,37 @@ import app.task.TaskRunnable;
 
 /**
  * Stand-in for utilcode's obfuscated window toast (not served by any registry): a small working
- * replacement written from the app's callers. It adds view c to a window of the given type for two
+ * replacement written from the app's callers. It adds its view to a window of the given type for two
  * seconds; type 0 means the top live activity's own window.
  */
-public final class T_2 extends Q_2 {
+public final class WindowManagerToast extends AbsToast {
 
     private final int type;
     private WindowManager windowManager;
 
-    public T_2(int windowType) {
-        this(V_2.b, windowType);
+    public WindowManagerToast(int windowType) {
+        this(ToastUtils.DEFAULT_MAKER, windowType);
     }
 
-    public T_2(V_2 config, int windowType) {
+    public WindowManagerToast(ToastUtils config, int windowType) {
         super(config);
         type = windowType;
     }
 
     @Override
-    public void d() {
-        Context context = i_2.i();
+    public void show() {
+        Context context = UtilsBridge.getApp();
         if (type == 0) {
             context = null;
-            for (Activity activity : Z_2.g.c()) {
-                if (a0_2.d(activity)) {
+            for (Activity activity : UtilsActivityLifecycleImpl.INSTANCE.getActivityList()) {
+                if (ActivityUtils.isActivityAlive(activity)) {
                     context = activity;
                     break;
                 }
             }
             if (context == null) {
                 // No activity window to attach to: the platform toast shows instead.
-                a.show();
+                platformToast.show();
                 return;
             }
         }
@@ -52,20 +52,20 @@ public final class T_2 extends Q_2 {
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 PixelFormat.TRANSLUCENT);
         params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        params.y = i_2.e(64f);
+        params.y = UtilsBridge.dp2px(64f);
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        windowManager.addView(c, params);
-        // TaskRunnable case 2 calls a() to take the view down.
+        windowManager.addView(view, params);
+        // TaskRunnable case 2 calls cancel() to take the view down.
         new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(this, 2), 2000L);
     }
 
     /** Removes the view from its window, if still there, and cancels the platform toast. */
     @Override
-    public void a() {
-        if (windowManager != null && c.isAttachedToWindow()) {
-            windowManager.removeViewImmediate(c);
+    public void cancel() {
+        if (windowManager != null && view.isAttachedToWindow()) {
+            windowManager.removeViewImmediate(view);
         }
         windowManager = null;
-        super.a();
+        super.cancel();
     }
 }

@@ -3,15 +3,15 @@ package com.blankj.utilcode.util;
 import com.google.gson.Gson;
 
 /** Stand-in for utilcode's obfuscated GsonUtils (not served by any registry): a small working replacement written from the app's callers. */
-public final class m_2 {
+public final class GsonUtils {
 
     private static final Gson GSON = new Gson();
 
-    private m_2() {
+    private GsonUtils() {
     }
 
     /** Serializes object to JSON. */
-    public static String b(Object object) {
+    public static String toJson(Object object) {
         return GSON.toJson(object);
     }
 }

@@ -3,13 +3,13 @@ package com.blankj.utilcode.util;
 import android.app.Activity;
 
 /** Stand-in for utilcode's obfuscated ActivityUtils check (not served by any registry): a small working replacement written from the app's callers. */
-public final class a0_2 {
+public final class ActivityUtils {
 
-    private a0_2() {
+    private ActivityUtils() {
     }
 
     /** True when activity is neither finishing nor destroyed. */
-    public static boolean d(Activity activity) {
+    public static boolean isActivityAlive(Activity activity) {
         return activity != null && !activity.isFinishing() && !activity.isDestroyed();
     }
 }

@@ -5,18 +5,18 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 
 /** Stand-in for utilcode's app bridge (obfuscated build, not served by any registry): a small working replacement written from the app's callers. */
-public final class i_2 {
+public final class UtilsBridge {
 
-    private i_2() {
+    private UtilsBridge() {
     }
 
     /** Returns the bitmap decoded from the file at path. */
-    public static Bitmap p(String path) {
+    public static Bitmap getBitmap(String path) {
         return ImageUtils.getBitmap(path);
     }
 
     /** Returns the running Application, read from the platform's ActivityThread (no init call needed). */
-    public static Application i() {
+    public static Application getApp() {
         try {
             return (Application) Class.forName("android.app.ActivityThread")
                     .getMethod("currentApplication").invoke(null);
@@ -26,7 +26,7 @@ public final class i_2 {
     }
 
     /** Converts dp to whole pixels, rounded. */
-    public static int e(float dp) {
+    public static int dp2px(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -15,31 +15,31 @@ import java.util.Map;
  * working replacement written from the app's callers. On first use it registers on the Application and
  * takes the activities already running from the platform's ActivityThread.
  */
-public final class Z_2 implements Application.ActivityLifecycleCallbacks {
+public final class UtilsActivityLifecycleImpl implements Application.ActivityLifecycleCallbacks {
 
     /** The one tracker. */
-    public static final Z_2 g = new Z_2();
+    public static final UtilsActivityLifecycleImpl INSTANCE = new UtilsActivityLifecycleImpl();
 
     /** True while no activity of the app is started (the app is in the background). */
-    public boolean f = true;
+    public boolean isBackground = true;
 
     private final LinkedList<Activity> activities = new LinkedList<>();
     private int startedCount;
     private Application application;
 
-    private Z_2() {
+    private UtilsActivityLifecycleImpl() {
         attach();
     }
 
     /** Returns the live activities, newest (or last resumed) first. */
-    public List<Activity> c() {
+    public List<Activity> getActivityList() {
         attach();
         return new ArrayList<>(activities);
     }
 
     /** Registers on the current Application unless already done, and takes its running activities. */
     private void attach() {
-        Application app = i_2.i();
+        Application app = UtilsBridge.getApp();
         if (app == application) {
             return;
         }
@@ -64,7 +64,7 @@ public final class Z_2 implements Application.ActivityLifecycleCallbacks {
         } catch (ReflectiveOperationException e) {
             // Not readable on this platform: only activities created from now on are tracked.
         }
-        f = startedCount == 0;
+        isBackground = startedCount == 0;
     }
 
     private void toFront(Activity activity) {
@@ -80,7 +80,7 @@ public final class Z_2 implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStarted(Activity activity) {
         startedCount++;
-        f = false;
+        isBackground = false;
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class Z_2 implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStopped(Activity activity) {
         startedCount--;
-        f = startedCount <= 0;
+        isBackground = startedCount <= 0;
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.FileFilter;
 
 /** Stand-in for an obfuscated utilcode file filter (not served by any registry): lists the saved music-album videos, i.e. the plain files of the folder. */
-public final class j implements FileFilter {
+public final class PlainFileFilter implements FileFilter {
 
     /** Accepts files, not folders. */
     @Override

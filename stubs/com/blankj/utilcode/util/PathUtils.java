@@ -1,13 +1,13 @@
 package com.blankj.utilcode.util;
 
 /** Stand-in for utilcode's obfuscated path helper (not served by any registry): a small working replacement written from the app's callers. */
-public final class r_2 {
+public final class PathUtils {
 
-    private r_2() {
+    private PathUtils() {
     }
 
     /** Returns the absolute path of the app's internal files folder. */
-    public static String b() {
-        return i_2.i().getFilesDir().getAbsolutePath();
+    public static String getInternalAppFilesPath() {
+        return UtilsBridge.getApp().getFilesDir().getAbsolutePath();
     }
 }

@@ -4,13 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 /** Stand-in for utilcode's obfuscated ThreadUtils.runOnUiThread (not served by any registry): a small working replacement written from the app's callers. */
-public final class N_2 {
+public final class ThreadUtils {
 
-    private N_2() {
+    private ThreadUtils() {
     }
 
     /** Runs runnable now when on the main thread, else posts it to the main thread. */
-    public static void a(Runnable runnable) {
+    public static void runOnUiThread(Runnable runnable) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable.run();
         } else {

@@ -47,32 +47,32 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
     
     private void getFilterData() {
         List<FilterItem> filterItems = new ArrayList<>();
-        String[] fNames = {getString(R.string.music_filter_none), getString(R.string.music_filter_lut4), getString(R.string.music_filter_gray), getString(R.string.music_filter_snow),
+        String[] filterNames = {getString(R.string.music_filter_none), getString(R.string.music_filter_lut4), getString(R.string.music_filter_gray), getString(R.string.music_filter_snow),
             getString(R.string.music_filter_kuwahara), getString(R.string.music_filter_lut1), getString(R.string.music_filter_lut2), getString(R.string.music_filter_cameo), getString(R.string.music_filter_lut3), getString(R.string.music_filter_lut5)};
 
-        FilterItem f1 = new FilterItem(R.drawable.music_filter1, fNames[0], FilterType.NONE);
-        FilterItem f3 = new FilterItem(R.drawable.music_filter3, fNames[2], FilterType.GRAY);
-        FilterItem f4 = new FilterItem(R.drawable.music_filter4, fNames[3], FilterType.SNOW);
-        FilterItem f5 = new FilterItem(R.drawable.music_filter5, fNames[4], FilterType.KUWAHARA);
-        FilterItem f6 = new FilterItem(R.drawable.music_filter6, fNames[5], FilterType.LUT1);
-        FilterItem f7 = new FilterItem(R.drawable.music_filter7, fNames[6], FilterType.LUT2);
-        FilterItem f8 = new FilterItem(R.drawable.music_filter8, fNames[7], FilterType.CAMEO);
-        FilterItem f9 = new FilterItem(R.drawable.music_filter9, fNames[8], FilterType.LUT3);
-        FilterItem f10 = new FilterItem(R.drawable.music_filter10, fNames[9], FilterType.LUT5);
-        FilterItem f2 = new FilterItem(R.drawable.music_filter2, fNames[1], FilterType.LUT4);
+        FilterItem noneFilter = new FilterItem(R.drawable.music_filter1, filterNames[0], FilterType.NONE);
+        FilterItem grayFilter = new FilterItem(R.drawable.music_filter3, filterNames[2], FilterType.GRAY);
+        FilterItem snowFilter = new FilterItem(R.drawable.music_filter4, filterNames[3], FilterType.SNOW);
+        FilterItem kuwaharaFilter = new FilterItem(R.drawable.music_filter5, filterNames[4], FilterType.KUWAHARA);
+        FilterItem lut1Filter = new FilterItem(R.drawable.music_filter6, filterNames[5], FilterType.LUT1);
+        FilterItem lut2Filter = new FilterItem(R.drawable.music_filter7, filterNames[6], FilterType.LUT2);
+        FilterItem cameoFilter = new FilterItem(R.drawable.music_filter8, filterNames[7], FilterType.CAMEO);
+        FilterItem lut3Filter = new FilterItem(R.drawable.music_filter9, filterNames[8], FilterType.LUT3);
+        FilterItem lut5Filter = new FilterItem(R.drawable.music_filter10, filterNames[9], FilterType.LUT5);
+        FilterItem lut4Filter = new FilterItem(R.drawable.music_filter2, filterNames[1], FilterType.LUT4);
 
-        // Insertion order sets adapter positions: f2 is added last, so position 0 is NONE and the
-        // final position is LUT4.
-        filterItems.add(f1);
-        filterItems.add(f3);
-        filterItems.add(f4);
-        filterItems.add(f5);
-        filterItems.add(f6);
-        filterItems.add(f7);
-        filterItems.add(f8);
-        filterItems.add(f9);
-        filterItems.add(f10);
-        filterItems.add(f2);
+        // Insertion order sets adapter positions: lut4Filter is added last, so position 0 is NONE
+        // and the final position is LUT4.
+        filterItems.add(noneFilter);
+        filterItems.add(grayFilter);
+        filterItems.add(snowFilter);
+        filterItems.add(kuwaharaFilter);
+        filterItems.add(lut1Filter);
+        filterItems.add(lut2Filter);
+        filterItems.add(cameoFilter);
+        filterItems.add(lut3Filter);
+        filterItems.add(lut5Filter);
+        filterItems.add(lut4Filter);
 
         // Must agree with filterPos, because the click handler clears the selection at filterPos
         // before setting the new one.
@@ -221,12 +221,11 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         filterPos = position;
         filterAdapter.getItem(filterPos).setSelected(true);
         filterAdapter.notifyDataSetChanged();
-        MoviePresenter presenter = mMoviePresenter;
         FilterItem filterItem = filterAdapter.getItem(position);
         // Until the presenter has a renderer, a tap only moves the highlight and no filter is
         // applied.
-        if (filterItem != null && presenter.movieRender != null) {
-            presenter.movieRender.setMovieFilter(filterItem.initFilter());
+        if (filterItem != null && mMoviePresenter.movieRender != null) {
+            mMoviePresenter.movieRender.setMovieFilter(filterItem.initFilter());
         }
     }
 }

@@ -35,7 +35,7 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
     /**
      * Degrees copied into rotateImageView.rotateAngle on every edit.
      */
-    private int currentAngel = 0;
+    private int currentAngle = 0;
     /**
      * Set only by rotateImg. Saving is refused while it is false.
      */
@@ -62,15 +62,14 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
         if (TextUtils.isEmpty(imgPath)) {
             return;
         }
-        Bitmap bitmap = UtilsBridge.getBitmap(imgPath);
-        mImgBitmap = bitmap;
-        mDataBinding.imgTouchView.setImageBitmap(bitmap);
+        mImgBitmap = UtilsBridge.getBitmap(imgPath);
+        mDataBinding.imgTouchView.setImageBitmap(mImgBitmap);
         mDataBinding.imgTouchView.setDisplayType(DisplayType.FIT_TO_SCREEN);
         mDataBinding.imgTouchView.setScaleEnabled(false);
         // Posted to the view so the task runs later on the UI thread, after this setup has
         // finished.
         mDataBinding.imgTouchView.post(new TaskRunnable(this, 15));
-        // Seek bar range 0..360 matches the degree scale of currentAngel.
+        // Seek bar range 0..360 matches the degree scale of currentAngle.
         mDataBinding.seekBar.setMax(360);
         mDataBinding.seekBar.setOnSeekBarChangeListener(new GraffitiSeekBarListener( this, 2));
     }
@@ -85,32 +84,32 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
         int id = v.getId();
         if (id == R.id.tvRotate) {
             // Each step adds 90 degrees: 90, 180, 270, then 360 is stored as 0.
-            currentAngel += 90;
-            if (currentAngel == 360) {
-                currentAngel = 0;
-            } else if (currentAngel == 0) {
-                currentAngel = 360;
+            currentAngle += 90;
+            if (currentAngle == 360) {
+                currentAngle = 0;
+            } else if (currentAngle == 0) {
+                currentAngle = 360;
             }
             rotateImg();
         } else if (id == R.id.tvFlipHorizontal) {
             // A flip adds 180 degrees and toggles one mirror axis. Only one axis is mirrored at a
             // time.
-            currentAngel += 180;
+            currentAngle += 180;
             rotateImg();
             // 切换该方向的镜像，并取消另一方向的镜像
             RotateImageView rotateView = mDataBinding.rotateImageView;
             rotateView.flipHorizontal = !rotateView.flipHorizontal;
             rotateView.flipVertical = false;
-            rotateView.rotateAngle = currentAngel;
+            rotateView.rotateAngle = currentAngle;
             rotateView.invalidate();
         } else if (id == R.id.tvFlipVertical) {
-            currentAngel += 180;
+            currentAngle += 180;
             rotateImg();
             // 切换该方向的镜像，并取消另一方向的镜像
             RotateImageView rotateView = mDataBinding.rotateImageView;
             rotateView.flipVertical = !rotateView.flipVertical;
             rotateView.flipHorizontal = false;
-            rotateView.rotateAngle = currentAngel;
+            rotateView.rotateAngle = currentAngle;
             rotateView.invalidate();
         } else if (id == R.id.ivRotateSave) {
             // Without at least one rotate or flip, a message is shown and nothing is saved.
@@ -129,7 +128,7 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
     private void rotateImg() {
         mDataBinding.imgTouchView.setVisibility(View.GONE);//图片
         mDataBinding.rotateImageView.setVisibility(View.VISIBLE);
-        mDataBinding.rotateImageView.rotateAngle = currentAngel;
+        mDataBinding.rotateImageView.rotateAngle = currentAngle;
         mDataBinding.rotateImageView.invalidate();
         isEdit = true;
     }
@@ -148,7 +147,7 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
     }
 
     public static void setAngle(PicRotateActivity activity, int angle) {
-        activity.currentAngel = angle;
+        activity.currentAngle = angle;
         activity.rotateImg();
     }
 }

@@ -155,11 +155,9 @@ public class PriAlbumActivity extends BaseAc<ActivityPriAlbumBinding> {
                 List<String> listAlbum = AlbumStorage.getAlbumList();
                 if (listAlbum != null && listAlbum.size() > 0) {
                     listAlbum.addAll(paths);
-                    String str = GsonUtils.toJson(listAlbum);
-                    AlbumStorage.albumPrefs.b("key_privacy_album_list", str);
+                    AlbumStorage.albumPrefs.putString("key_privacy_album_list", GsonUtils.toJson(listAlbum));
                 } else {
-                    String str = GsonUtils.toJson(paths);
-                    AlbumStorage.albumPrefs.b("key_privacy_album_list", str);
+                    AlbumStorage.albumPrefs.putString("key_privacy_album_list", GsonUtils.toJson(paths));
                 }
                 getData();
             }
@@ -183,8 +181,7 @@ public class PriAlbumActivity extends BaseAc<ActivityPriAlbumBinding> {
         List<String> listAlbum = AlbumStorage.getAlbumList();
         // removeAll drops every occurrence of each selected path, duplicates included.
         listAlbum.removeAll(listSel);
-        String str0 = GsonUtils.toJson(listAlbum);
-        AlbumStorage.albumPrefs.b("key_privacy_album_list", str0);
+        AlbumStorage.albumPrefs.putString("key_privacy_album_list", GsonUtils.toJson(listAlbum));
         getData();
     }
 

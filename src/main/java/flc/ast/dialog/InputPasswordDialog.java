@@ -78,7 +78,7 @@ public class InputPasswordDialog extends BaseSmartDialog<DialogInputPasswordBind
     }
 
     public static void checkPassword(InputPasswordDialog dialog) {
-        dialog.isInputRight();
+        dialog.verifyPassword();
     }
 
     public static void refreshPassword(InputPasswordDialog dialog) {
@@ -108,7 +108,7 @@ public class InputPasswordDialog extends BaseSmartDialog<DialogInputPasswordBind
     /**
      * Checks the entry against the stored password; runs from the Apply key and from the tasks.
      */
-    private void isInputRight() {
+    private void verifyPassword() {
         String myPassword = SPUtil.getString(getContext(), "myPassword", "");
         if (password.equals(myPassword)) {
             dismiss();
@@ -116,9 +116,9 @@ public class InputPasswordDialog extends BaseSmartDialog<DialogInputPasswordBind
             UtilsActivityLifecycleImpl lifecycle = UtilsActivityLifecycleImpl.INSTANCE;
             ContextWrapper wrapper = null;
             if (!lifecycle.isBackground) {
-                Iterator iterator = lifecycle.getActivityList().iterator();
+                Iterator<Activity> iterator = lifecycle.getActivityList().iterator();
                 while (iterator.hasNext()) {
-                    Activity activity = (Activity) iterator.next();
+                    Activity activity = iterator.next();
                     if (ActivityUtils.isActivityAlive(activity)) {
                         wrapper = activity;
                         break;
@@ -226,7 +226,7 @@ public class InputPasswordDialog extends BaseSmartDialog<DialogInputPasswordBind
                 inputPos = 0;
                 break;
             case R.id.tvApply:
-                isInputRight();
+                verifyPassword();
                 break;
             case R.id.num1:
                 clickNum(mDataBinding.ivNum1, "1");

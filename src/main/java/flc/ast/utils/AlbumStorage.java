@@ -30,19 +30,19 @@ public final class AlbumStorage {
 
     /** The private album's picture paths; empty when none are stored. */
     public static List<String> getAlbumList() {
-        List<String> list = fromJson(albumPrefs.a(KEY_PRIVATE), new TypeToken<ArrayList<String>>() {});
+        List<String> list = fromJson(albumPrefs.getString(KEY_PRIVATE), new TypeToken<ArrayList<String>>() {});
         return list == null ? new ArrayList<>() : list;
     }
 
     /** The public albums, placeholder included; empty when none are stored. */
     public static List<MyAlbumBean> getAlbums() {
-        List<MyAlbumBean> list = fromJson(albumPrefs.a(KEY_PUBLIC), new TypeToken<ArrayList<MyAlbumBean>>() {});
+        List<MyAlbumBean> list = fromJson(albumPrefs.getString(KEY_PUBLIC), new TypeToken<ArrayList<MyAlbumBean>>() {});
         return list == null ? new ArrayList<>() : list;
     }
 
     /** Replaces the stored public albums with list. */
     public static void saveAlbums(List<MyAlbumBean> list) {
-        albumPrefs.b(KEY_PUBLIC, GsonUtils.toJson(list));
+        albumPrefs.putString(KEY_PUBLIC, GsonUtils.toJson(list));
     }
 
     private static <T> T fromJson(String json, TypeToken<T> type) {
@@ -62,12 +62,12 @@ public final class AlbumStorage {
         }
 
         /** Returns the string under key, or null. */
-        public String a(String key) {
+        public String getString(String key) {
             return sp().getString(key, null);
         }
 
         /** Puts value under key. */
-        public void b(String key, String value) {
+        public void putString(String key, String value) {
             sp().edit().putString(key, value).apply();
         }
     }

@@ -28,7 +28,6 @@ import com.hjq.bar.TitleBar
 import com.valtaza.camera.kit.filter.CameraActivity
 import com.valtaza.cartoonutil.lib.utils.ImgUtil
 import com.valtaza.picselect.activity.BaseSelectActivity
-import com.valtaza.pmu.PlayerListener
 import com.valtaza.pmu.PlayerTask
 import com.yarolegovich.discretescrollview.DiscreteScrollView
 
@@ -176,7 +175,7 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
                 val listener = (target as PlayerTask).player.listener
                 // When no listener is set, the prepare error is dropped.
                 if (listener != null) {
-                    (listener as PlayerListener).onPreparedError()
+                    listener.onPreparedError()
                 }
             }
             5 -> {
@@ -238,18 +237,17 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
                     if (waitNanos == -1L) return
                     // An interrupt evicts every connection, and the loop then rescans.
                     try {
-                        val waitTarget = target as ConnectionPool
                         val millis = waitNanos / 1_000_000L
-                        synchronized(waitTarget) {
+                        synchronized(pool) {
                             // Splits the wait for Object.wait(millis, nanos): 2_500_000 ns gives 2
                             // ms plus 500_000 ns.
                             val nanos = (waitNanos - millis * 1_000_000L).toInt()
                             // wait(0, 0) would block until notified, so a zero wait skips waiting
                             // and rescans.
-                            if (millis > 0L || nanos > 0) (waitTarget as java.lang.Object).wait(millis, nanos)
+                            if (millis > 0L || nanos > 0) (pool as java.lang.Object).wait(millis, nanos)
                         }
                     } catch (e: InterruptedException) {
-                        (target as ConnectionPool).evictAll()
+                        pool.evictAll()
                     }
                 }
             }
@@ -270,7 +268,7 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
             }
             9 -> (target as DiscreteScrollView).b()
             // The title bar is passed as both the view and its own layout-change listener.
-            10 -> (target as TitleBar).addOnLayoutChangeListener(target as TitleBar)
+            10 -> (target as TitleBar).addOnLayoutChangeListener(target)
             11 -> (target as flc.ast.activity.CameraActivity).mDataBinding.cameraView.takePictureSnapshot()
             // The target here is the runnable posted by task 13, whose own target is the activity.
             12 -> PicAnimationActivity.getCartoonsController((target as TaskRunnable).target as PicAnimationActivity)
@@ -372,7 +370,7 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
                     data.put(
                         "vaid",
                         IdentifierClient.buildStatistics(
-                            target as IdentifierClient,
+                            target,
                             IdentifierClient.vaidRequestCount,
                             IdentifierClient.vaidSuccessCount,
                             IdentifierClient.vaidFailCount,
@@ -382,7 +380,7 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
                     data.put(
                         "aaid",
                         IdentifierClient.buildStatistics(
-                            target as IdentifierClient,
+                            target,
                             IdentifierClient.aaidRequestCount,
                             IdentifierClient.aaidSuccessCount,
                             IdentifierClient.aaidFailCount,

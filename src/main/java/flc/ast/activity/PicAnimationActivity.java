@@ -2,7 +2,6 @@ package flc.ast.activity;
 
 import app.task.TaskRunnable;
 
-import cartoon.ImgUtilCompanion;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -77,8 +76,7 @@ public class PicAnimationActivity extends BaseAc<ActivityPicAnimationBinding> {
                 showDialog(getString(R.string.loading));
                 // Updates the shared static path so it points to the newly picked picture.
                 PicAnimationActivity.imgPath = imgPath;
-                ImgUtilCompanion imgUtil = ImgUtil.Companion;
-                bitmap = imgUtil.decodeBitmap(defWidth, defHeight, imgPath);
+                bitmap = ImgUtil.Companion.decodeBitmap(defWidth, defHeight, imgPath);
                 // Sized to the new bitmap as task 13 does, so the save keeps its ratio.
                 mDataBinding.glImageView.getLayoutParams().width = bitmap.getWidth();
                 mDataBinding.glImageView.getLayoutParams().height = bitmap.getHeight();

@@ -58,7 +58,6 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
         Glide.with(this).load(imgPath).into(mDataBinding.ivFilterImg);
         mDataBinding.ivFilterImg.setDisplayType(DisplayType.FIT_TO_SCREEN);
         mDataBinding.ivFilterImg.setScaleEnabled(false);
-        String[] stringArray = getResources().getStringArray(R.array.filter_names);
 
         List<PictureFilterItem> list = new ArrayList<>();
         // SetFilterTask receives the position in this list, so each filter is identified by its

@@ -151,7 +151,7 @@ public class PubAlbumActivity extends BaseAc<ActivityPubAlbumBinding> {
         List<MyAlbumBean> listAlbums = new ArrayList<>();
         long currentTimeMillis = System.currentTimeMillis();
         // Date formats are cached per thread and pattern
-        Map<String, SimpleDateFormat> formatMap = (Map<String, SimpleDateFormat>) TimeUtils.SDF_THREAD_LOCAL.get();
+        Map<String, SimpleDateFormat> formatMap = TimeUtils.SDF_THREAD_LOCAL.get();
         // SimpleDateFormat is not thread-safe, so one instance per thread is reused instead of
         // being shared.
         SimpleDateFormat format = formatMap.get("yyyy-MM-dd HH:mm:ss");

@@ -298,8 +298,8 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         List<MyAlbumBean> list = new ArrayList<>();
         long currentTimeMillis = System.currentTimeMillis();
         // Per-thread cache of date formats keyed by pattern
-        Map map = (Map) TimeUtils.SDF_THREAD_LOCAL.get();
-        SimpleDateFormat dateFormat = (SimpleDateFormat) map.get("yyyy-MM-dd HH:mm:ss");
+        Map<String, SimpleDateFormat> map = TimeUtils.SDF_THREAD_LOCAL.get();
+        SimpleDateFormat dateFormat = map.get("yyyy-MM-dd HH:mm:ss");
         if (dateFormat == null) {
             dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             map.put("yyyy-MM-dd HH:mm:ss", dateFormat);

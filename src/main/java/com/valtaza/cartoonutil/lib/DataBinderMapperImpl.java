@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     public final String convertBrIdToString(int id) {
-        return (String) BrIdMap.names.get(id);
+        return BrIdMap.names.get(id);
     }
 
     public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
@@ -42,8 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tagRequiredIds.get(layoutId) > 0 && view.getTag() == null) {
             throw new RuntimeException("view must have a tag");
         } else {
-            ViewDataBinding binding = null;
-            return binding;
+            return null;
         }
     }
 
@@ -52,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         } else {
-            Integer layoutId = (Integer) LayoutIdMap.ids.get(tag);
+            Integer layoutId = LayoutIdMap.ids.get(tag);
             return layoutId == null ? 0 : layoutId.intValue();
         }
     }

@@ -27,7 +27,6 @@ import flc.ast.bean.MyStickerBean;
 import flc.ast.bean.SelPicShowBean;
 
 import java.io.File;
-import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
@@ -318,10 +317,10 @@ public final class RowItemProvider extends BaseItemProvider {
                     // epoch. File.lastModified also returns 0 for a file that does not exist.
                     long time = file != null ? file.lastModified() : -1;
                     // per-thread cache of date formats keyed by pattern
-                    Map sdfMap = (Map) TimeUtils.SDF_THREAD_LOCAL.get();
+                    Map<String, SimpleDateFormat> sdfMap = TimeUtils.SDF_THREAD_LOCAL.get();
                     // SimpleDateFormat holds mutable state, so one instance per thread is reused.
                     // The pattern string doubles as the cache key.
-                    DateFormat sdf = (SimpleDateFormat) sdfMap.get("yyyy.MM.dd");
+                    SimpleDateFormat sdf = sdfMap.get("yyyy.MM.dd");
                     if (sdf == null) {
                         sdf = new SimpleDateFormat("yyyy.MM.dd");
                         sdfMap.put("yyyy.MM.dd", sdf);
@@ -359,8 +358,8 @@ public final class RowItemProvider extends BaseItemProvider {
                 Glide.with(helper.itemView).load(item.getPath()).into((ImageView) helper.getView(R.id.ivSelMusic));
                 helper.setText(R.id.tvSelMusicName, item.getName());
                 long time = item.getDateModified();
-                Map sdfMap = (Map) TimeUtils.SDF_THREAD_LOCAL.get();
-                DateFormat sdf = (SimpleDateFormat) sdfMap.get("yyyy.MM.dd");
+                Map<String, SimpleDateFormat> sdfMap = TimeUtils.SDF_THREAD_LOCAL.get();
+                SimpleDateFormat sdf = sdfMap.get("yyyy.MM.dd");
                 if (sdf == null) {
                     sdf = new SimpleDateFormat("yyyy.MM.dd");
                     sdfMap.put("yyyy.MM.dd", sdf);

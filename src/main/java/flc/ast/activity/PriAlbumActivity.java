@@ -104,8 +104,8 @@ public class PriAlbumActivity extends BaseAc<ActivityPriAlbumBinding> {
             startActivityForResult(new Intent(this, SelPicActivity.class), 1001);
         } else if (id == R.id.tvEditPic) {
             myMoreDialog.dismiss();
-            // This id is tv_delete in the more dialog. It switches to multi-select mode rather
-            // than deleting.
+            // The more dialog's edit entry switches to multi-select mode rather than
+            // deleting.
             isEdit = true;
             mDataBinding.ivMore.setVisibility(View.GONE);
             mDataBinding.tvCancel.setVisibility(View.VISIBLE);
@@ -114,7 +114,7 @@ public class PriAlbumActivity extends BaseAc<ActivityPriAlbumBinding> {
             pictureAdapter.notifyDataSetChanged();
         } else if (id == R.id.tvDeleteAlbum) {
             myMoreDialog.dismiss();
-            // This id is tv_clear. It selects every shown path and deletes them all without the
+            // Delete album selects every shown path and deletes them all without the
             // confirm dialog.
             listSel.clear();
             for (MyPictureBean bean : pictureAdapter.getValidData()) {
@@ -219,18 +219,18 @@ public class PriAlbumActivity extends BaseAc<ActivityPriAlbumBinding> {
         params.width = (int) (metrics.widthPixels * 0.95);
         params.y = 50;
         window.setAttributes(params);
-        TextView tv_add = inflate.findViewById(R.id.tvAddPicPub);
-        TextView tv_rename = inflate.findViewById(R.id.ivRenamePub);
-        TextView tv_delete = inflate.findViewById(R.id.tvEditPic);
-        TextView tv_clear = inflate.findViewById(R.id.tvDeleteAlbum);
-        TextView tv_cancel = inflate.findViewById(R.id.tvCancelMore);
-        tv_add.setOnClickListener(this);
-        tv_rename.setOnClickListener(this);
-        tv_delete.setOnClickListener(this);
-        tv_clear.setOnClickListener(this);
-        tv_cancel.setOnClickListener(this);
+        TextView tvAddPicPub = inflate.findViewById(R.id.tvAddPicPub);
+        TextView tvRenamePub = inflate.findViewById(R.id.ivRenamePub);
+        TextView tvEditPic = inflate.findViewById(R.id.tvEditPic);
+        TextView tvDeleteAlbum = inflate.findViewById(R.id.tvDeleteAlbum);
+        TextView tvCancelMore = inflate.findViewById(R.id.tvCancelMore);
+        tvAddPicPub.setOnClickListener(this);
+        tvRenamePub.setOnClickListener(this);
+        tvEditPic.setOnClickListener(this);
+        tvDeleteAlbum.setOnClickListener(this);
+        tvCancelMore.setOnClickListener(this);
         // Rename is hidden. The dialog offers add, select, clear and cancel.
-        tv_rename.setVisibility(View.GONE);
+        tvRenamePub.setVisibility(View.GONE);
     }
 
     private void tipDialog() {

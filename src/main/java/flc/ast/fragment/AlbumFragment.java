@@ -50,13 +50,13 @@ import stark.common.basic.utils.SPUtil;
 
 public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
 
-    private String[] SecurityStr;
+    private String[] securityQuestions;
     private int selPosition = 1;
     private Dialog mySetPasswordDialog;
     private EditText dialogSetPass;
     private EditText dialogSetPassAgain;
     private EditText dialogSetAnswer;
-    private int position = 0;
+    private int questionIndex = 0;
     private Dialog myForgetPasswordDialog;
     private EditText dialogForgetPass;
     private EditText dialogForgetPassAgain;
@@ -73,7 +73,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
 
     @Override
     public void initData() {
-        SecurityStr = new String[]{
+        securityQuestions = new String[]{
                 getString(R.string.ques_a),
                 getString(R.string.ques_b),
                 getString(R.string.ques_c)
@@ -195,7 +195,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                             inputPswDialog.setListener(new InputPasswordListener(this,inputPswDialog,0));
                             inputPswDialog.show();
                         } else {
-                            dialogSetAnswer.setHint(SecurityStr[position]);
+                            dialogSetAnswer.setHint(securityQuestions[questionIndex]);
                             mySetPasswordDialog.show();
                         }
                         break;
@@ -216,7 +216,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                     inputPswDialog.setListener(new InputPasswordListener(this,inputPswDialog,1));
                     inputPswDialog.show();
                 } else {
-                    dialogSetAnswer.setHint(SecurityStr[position]);
+                    dialogSetAnswer.setHint(securityQuestions[questionIndex]);
                     mySetPasswordDialog.show();
                 }
                 break;
@@ -252,14 +252,14 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                 myForgetPasswordDialog.dismiss();
                 break;
             case R.id.iv_set_point:
-                if (position == 0) {
-                    position += 1;
-                } else if (position == 1) {
-                    position += 1;
-                } else if (position == 2) {
-                    position = 0;
+                if (questionIndex == 0) {
+                    questionIndex += 1;
+                } else if (questionIndex == 1) {
+                    questionIndex += 1;
+                } else if (questionIndex == 2) {
+                    questionIndex = 0;
                 }
-                dialogSetAnswer.setHint(SecurityStr[position]);
+                dialogSetAnswer.setHint(securityQuestions[questionIndex]);
                 break;
             case R.id.iv_sure:
                 if (TextUtils.isEmpty(dialogSetPass.getText().toString()) || dialogSetPass.getText().length() < 6) {
@@ -280,7 +280,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                 }
                 SPUtil.putBoolean(mContext, "isHavePassword", true);
                 SPUtil.putString(mContext, "myPassword", dialogSetPass.getText().toString());
-                SPUtil.putString(mContext, "myProblem", SecurityStr[position]);
+                SPUtil.putString(mContext, "myProblem", securityQuestions[questionIndex]);
                 SPUtil.putString(mContext, "myAnswer", dialogSetAnswer.getText().toString());
                 ToastUtils.showShort(R.string.set_success);
                 mySetPasswordDialog.dismiss();

@@ -7,8 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Stand-in for discrete-scrollview's DiscreteScrollView (not served by any registry): a plain
- * stand-in that lets the app run. TaskRunnable task 9 calls b(), the library's "current item
- * changed" notice; no screen of the app shows this view or listens for the notice.
+ * stand-in that lets the app run. TaskRunnable task 9 calls notifyCurrentItemChanged(), the
+ * library's "current item changed" notice; no screen of the app shows this view or listens for the
+ * notice.
  */
 public class DiscreteScrollView extends RecyclerView {
 
@@ -17,6 +18,6 @@ public class DiscreteScrollView extends RecyclerView {
     }
 
     /** Would tell item-changed listeners the middle item; the app adds none. */
-    public void b() {
+    public void notifyCurrentItemChanged() {
     }
 }

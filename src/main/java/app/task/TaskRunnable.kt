@@ -266,7 +266,7 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
                     thread.name = oldName
                 }
             }
-            9 -> (target as DiscreteScrollView).b()
+            9 -> (target as DiscreteScrollView).notifyCurrentItemChanged()
             // The title bar is passed as both the view and its own layout-change listener.
             10 -> (target as TitleBar).addOnLayoutChangeListener(target)
             11 -> (target as flc.ast.activity.CameraActivity).mDataBinding.cameraView.takePictureSnapshot()

@@ -40,7 +40,7 @@ public class CropImageView extends View {
      * Sets the largest frame of the given ratio (width / height; -1 = free, the whole picture)
      * centred in the picture rect.
      */
-    public void b(RectF pictureRect, float ratio) {
+    public void setRatioCropRect(RectF pictureRect, float ratio) {
         float w = pictureRect.width();
         float h = pictureRect.height();
         if (ratio > 0) {

@@ -116,7 +116,7 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
         oldPosition = position;
         cutAdapter.getItem(oldPosition).selected = true;
         cutAdapter.notifyItemChanged(oldPosition);
-        mDataBinding.cropView.b(mDataBinding.ivCutImg.getBitmapRect(), cutAdapter.getItem(oldPosition).ratio);
+        mDataBinding.cropView.setRatioCropRect(mDataBinding.ivCutImg.getBitmapRect(), cutAdapter.getItem(oldPosition).ratio);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-/** Stand-in for utilcode's obfuscated toast wrapper (not served by any registry): a small working replacement written from the app's callers. */
+/** Stand-in for utilcode's toast wrapper (utilcodex is served, but the app also calls members it keeps private; see README): a small working replacement written from the app's callers. */
 public abstract class AbsToast {
 
     /** The platform toast. */

@@ -2,7 +2,7 @@ package com.blankj.utilcode.util;
 
 import android.app.Activity;
 
-/** Stand-in for utilcode's obfuscated ActivityUtils check (not served by any registry): a small working replacement written from the app's callers. */
+/** Stand-in for utilcode's ActivityUtils check (utilcodex is served, but the app also calls members it keeps private; see README): a small working replacement written from the app's callers. */
 public final class ActivityUtils {
 
     private ActivityUtils() {

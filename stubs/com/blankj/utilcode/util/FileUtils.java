@@ -5,7 +5,7 @@ import java.io.FileFilter;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for utilcode's FileUtils (obfuscated build, not served by any registry): a small working replacement written from the app's callers. */
+/** Stand-in for utilcode's FileUtils (utilcodex is served, but the app also calls members it keeps private; see README): a small working replacement written from the app's callers. */
 public final class FileUtils {
 
     private FileUtils() {

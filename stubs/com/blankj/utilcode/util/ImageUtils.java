@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-/** Stand-in for utilcode's ImageUtils (obfuscated build, not served by any registry): a small working replacement written from the app's callers. */
+/** Stand-in for utilcode's ImageUtils (utilcodex is served, but the app also calls members it keeps private; see README): a small working replacement written from the app's callers. */
 public final class ImageUtils {
 
     private ImageUtils() {

@@ -1,6 +1,6 @@
 package com.blankj.utilcode.util;
 
-/** Stand-in for utilcode's obfuscated path helper (not served by any registry): a small working replacement written from the app's callers. */
+/** Stand-in for utilcode's path helper (utilcodex is served, but the app also calls members it keeps private; see README): a small working replacement written from the app's callers. */
 public final class PathUtils {
 
     private PathUtils() {

@@ -6,7 +6,7 @@ import android.text.style.ImageSpan;
 import android.widget.TextView;
 
 /**
- * Stand-in for utilcode's obfuscated SpanUtils (not served by any registry): a small working replacement
+ * Stand-in for utilcode's SpanUtils (utilcodex is served, but the app also calls members it keeps private; see README): a small working replacement
  * written from the app's callers. A piece is held pending while its style fields are set, and is
  * appended to builder with that style when the next piece starts (append) or when applyLast() is
  * called. The caller sets builder, text and type and calls setDefault() before the first piece (the

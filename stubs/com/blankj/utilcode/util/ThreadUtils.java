@@ -3,7 +3,7 @@ package com.blankj.utilcode.util;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Stand-in for utilcode's obfuscated ThreadUtils.runOnUiThread (not served by any registry): a small working replacement written from the app's callers. */
+/** Stand-in for utilcode's ThreadUtils.runOnUiThread (utilcodex is served, but the app also calls members it keeps private; see README): a small working replacement written from the app's callers. */
 public final class ThreadUtils {
 
     private ThreadUtils() {

@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for utilcode's TimeUtils (obfuscated build, not served by any registry): a small working replacement written from the app's callers. */
+/** Stand-in for utilcode's TimeUtils (utilcodex is served, but the app also calls members it keeps private; see README): a small working replacement written from the app's callers. */
 public final class TimeUtils {
 
     /** Per-thread cache of date formats keyed by pattern (SimpleDateFormat is not thread-safe). */

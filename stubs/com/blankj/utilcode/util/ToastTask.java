@@ -1,6 +1,6 @@
 package com.blankj.utilcode.util;
 
-/** Stand-in for an obfuscated utilcode toast job (not served by any registry): a Runnable keyed by an int. */
+/** Stand-in for a utilcode toast job (utilcodex is served, but the app also calls members it keeps private; see README): a Runnable keyed by an int. */
 public final class ToastTask implements Runnable {
 
     /** Which job: 1 cancels the toast shown last. */

@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 import app.task.TaskRunnable;
 
 /**
- * Stand-in for utilcode's ToastUtils (obfuscated build, not served by any registry): a small working
+ * Stand-in for utilcode's ToastUtils (utilcodex is served, but the app also calls members it keeps private; see README): a small working
  * replacement written from the app's callers. An instance is a toast config; app.task.TaskRunnable
  * case 1 builds and shows the toast.
  */

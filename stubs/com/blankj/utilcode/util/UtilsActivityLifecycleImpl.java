@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for utilcode's obfuscated activity lifecycle tracker (not served by any registry): a small
+ * Stand-in for utilcode's activity lifecycle tracker (utilcodex is served, but the app also calls members it keeps private; see README): a small
  * working replacement written from the app's callers. On first use it registers on the Application and
  * takes the activities already running from the platform's ActivityThread.
  */

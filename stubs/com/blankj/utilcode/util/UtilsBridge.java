@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 
-/** Stand-in for utilcode's app bridge (obfuscated build, not served by any registry): a small working replacement written from the app's callers. */
+/** Stand-in for utilcode's app bridge (utilcodex is served, but the app also calls members it keeps private; see README): a small working replacement written from the app's callers. */
 public final class UtilsBridge {
 
     private UtilsBridge() {

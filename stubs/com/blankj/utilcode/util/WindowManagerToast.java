@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import app.task.TaskRunnable;
 
 /**
- * Stand-in for utilcode's obfuscated window toast (not served by any registry): a small working
+ * Stand-in for utilcode's window toast (utilcodex is served, but the app also calls members it keeps private; see README): a small working
  * replacement written from the app's callers. It adds its view to a window of the given type for two
  * seconds; type 0 means the top live activity's own window.
  */

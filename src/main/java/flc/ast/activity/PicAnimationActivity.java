@@ -71,12 +71,12 @@ public class PicAnimationActivity extends BaseAc<ActivityPicAnimationBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 1001 is handled; other results are ignored.
         if (resultCode == RESULT_OK) {
-            String imgPath = data.getStringExtra("imgPath");
+            String pickedPath = data.getStringExtra("imgPath");
             if (requestCode == 1001) {
                 showDialog(getString(R.string.loading));
                 // Updates the shared static path so it points to the newly picked picture.
-                PicAnimationActivity.imgPath = imgPath;
-                bitmap = ImgUtil.Companion.decodeBitmap(defWidth, defHeight, imgPath);
+                imgPath = pickedPath;
+                bitmap = ImgUtil.Companion.decodeBitmap(defWidth, defHeight, pickedPath);
                 // Sized to the new bitmap as task 13 does, so the save keeps its ratio.
                 mDataBinding.glImageView.getLayoutParams().width = bitmap.getWidth();
                 mDataBinding.glImageView.getLayoutParams().height = bitmap.getHeight();

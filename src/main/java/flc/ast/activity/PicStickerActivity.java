@@ -87,9 +87,9 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
     public void onClickCallback(View v) {
         int id = v.getId();
         if (id == R.id.ivStickerSave) {
-            AbstractMap addStickers = mDataBinding.stickerView.stickerMap;
+            AbstractMap placedStickers = mDataBinding.stickerView.stickerMap;
             // With no sticker placed, the save click is ignored.
-            if (addStickers != null && addStickers.size() > 0) {
+            if (placedStickers != null && placedStickers.size() > 0) {
                 // Handles are hidden first. The 500 ms delay lets the view redraw without them
                 // before the task runs.
                 mDataBinding.stickerView.setShowHelpToolFlag(false);
@@ -102,8 +102,8 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Each tap decodes the resource again and adds a new sticker, so repeated taps add
         // duplicates.
-        Bitmap drawable = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).getImg());
-        mDataBinding.stickerView.addBitmap(drawable);
+        Bitmap sticker = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).getImg());
+        mDataBinding.stickerView.addBitmap(sticker);
     }
 
 

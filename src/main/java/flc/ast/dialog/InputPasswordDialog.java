@@ -48,7 +48,7 @@ public class InputPasswordDialog extends BaseSmartDialog<DialogInputPasswordBind
     /**
      * Keypad lock while a delayed task is pending; only unlockInput clears it.
      */
-    private boolean isInput = false;
+    private boolean inputLocked = false;
 
     private PasswordListener listener;
 
@@ -70,7 +70,7 @@ public class InputPasswordDialog extends BaseSmartDialog<DialogInputPasswordBind
     }
 
     public static void unlockInput(InputPasswordDialog dialog) {
-        dialog.isInput = false;
+        dialog.inputLocked = false;
     }
 
     public static void setPassword(InputPasswordDialog dialog, String password) {
@@ -98,10 +98,10 @@ public class InputPasswordDialog extends BaseSmartDialog<DialogInputPasswordBind
     private void clickNum(ImageView probeView, String num) {
         // Ignores taps while an earlier digit is still pending or all six boxes are filled, so
         // quick taps cannot skip a box.
-        if (isInput || inputPos == 6) {
+        if (inputLocked || inputPos == 6) {
             return;
         }
-        isInput = true;
+        inputLocked = true;
         new Handler().postDelayed(new NumberClickTask(7, this, num), 100);
     }
 
@@ -139,7 +139,7 @@ public class InputPasswordDialog extends BaseSmartDialog<DialogInputPasswordBind
         } else {
             // On a mismatch the keypad stays locked, the boxes and tip show the error, and the
             // reset task runs 500 ms later.
-            isInput = true;
+            inputLocked = true;
             mDataBinding.tvTip.setText(R.string.password_error);
             mDataBinding.tvTip.setTextColor(Color.parseColor("#FF5050"));
             int res = R.drawable.box_error;

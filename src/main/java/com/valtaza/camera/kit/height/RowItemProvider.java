@@ -45,8 +45,8 @@ import stark.common.basic.view.CircleRelativeLayout;
 public final class RowItemProvider extends BaseItemProvider {
     public final int rowType;
 
-    public RowItemProvider(int rt) {
-        rowType = rt;
+    public RowItemProvider(int rowType) {
+        this.rowType = rowType;
     }
 
     /**
@@ -142,12 +142,12 @@ public final class RowItemProvider extends BaseItemProvider {
                 TabItem tabItem = (TabItem) data;
                 helper.setText(R.id.tvTabName, tabItem.name);
                 helper.setImageResource(R.id.ivTabImg, tabItem.imgRes);
-                TextView tv = helper.getView(R.id.tvTabTips);
-                int sLineNum = 0;
+                TextView tipsView = helper.getView(R.id.tvTabTips);
+                int tipCount = 0;
                 if (pos == 0) {
-                    sLineNum = 2;
+                    tipCount = 2;
                 } else {
-                    sLineNum = 3;
+                    tipCount = 3;
                 }
                 // builds the numbered tip lines, each followed by an image
                 SpanUtils span = new SpanUtils();
@@ -155,14 +155,14 @@ public final class RowItemProvider extends BaseItemProvider {
                 span.text = "";
                 span.type = -1;
                 span.setDefault();
-                span.view = tv;
+                span.view = tipsView;
                 // Lines are numbered from 1 with the ideographic comma U+3001, for example "1、".
-                for (int line = 0; line < sLineNum; line++) {
+                for (int line = 0; line < tipCount; line++) {
                     span.append((line + 1) + "\u3001");
                     span.append(ResUtil.getStr(R.string.tip_prefix));
                     // The two-line variant uses the texts of lines 2 and 3 of the three-line
                     // variant, so the first position leaves out the first tip.
-                    if (sLineNum == 2) {
+                    if (tipCount == 2) {
                         if (line == 0) {
                             span.append(ResUtil.getStr(R.string.tip_text_b));
                         } else {
@@ -177,7 +177,7 @@ public final class RowItemProvider extends BaseItemProvider {
                     }
                     span.foregroundColor = Color.parseColor("#FF0000");
                     span.append(", ");
-                    if (sLineNum == 2) {
+                    if (tipCount == 2) {
                         if (line == 0) {
                             span.append(ResUtil.getStr(R.string.tip_text_e));
                         } else {
@@ -195,7 +195,7 @@ public final class RowItemProvider extends BaseItemProvider {
                     span.imageResourceId = R.drawable.ic_tip;
                     // A blank line separates the tips. None follows the last one, so the text does
                     // not end in empty lines.
-                    if (line != sLineNum - 1) {
+                    if (line != tipCount - 1) {
                         span.append("\n\n");
                     }
                 }
@@ -261,10 +261,10 @@ public final class RowItemProvider extends BaseItemProvider {
             }
             case 4: {
                 MyColorBean item = (MyColorBean) data;
-                CircleRelativeLayout ly = helper.getView(R.id.colorCircle);
+                CircleRelativeLayout colorCircle = helper.getView(R.id.colorCircle);
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse,
                 // such as one without a leading '#'.
-                ly.setColor(Color.parseColor(item.getColor()));
+                colorCircle.setColor(Color.parseColor(item.getColor()));
                 if (item.isSelect()) {
                     helper.getView(R.id.tvColorSel).setVisibility(View.VISIBLE);
                 } else {

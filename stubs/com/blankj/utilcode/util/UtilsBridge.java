@@ -2,17 +2,11 @@ package com.blankj.utilcode.util;
 
 import android.app.Application;
 import android.content.res.Resources;
-import android.graphics.Bitmap;
 
 /** Stand-in for utilcode's app bridge (utilcodex is served, but the app also calls members it keeps private; see README): a small working replacement written from the app's callers. */
 public final class UtilsBridge {
 
     private UtilsBridge() {
-    }
-
-    /** Returns the bitmap decoded from the file at path. */
-    public static Bitmap getBitmap(String path) {
-        return ImageUtils.getBitmap(path);
     }
 
     /** Returns the running Application, read from the platform's ActivityThread (no init call needed). */

@@ -13,7 +13,7 @@ import android.widget.SeekBar;
 
 import callback.BitmapSaveRunnable;
 
-import com.blankj.utilcode.util.UtilsBridge;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.valtaza.imgedit.model.ColorTuneRange;
 
@@ -62,7 +62,7 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> {
         if (imgPath == null || TextUtils.isEmpty(imgPath)) {
             return;
         }
-        myBitmap = UtilsBridge.getBitmap(imgPath);
+        myBitmap = ImageUtils.getBitmap(imgPath);
         Glide.with(this).load(imgPath).into(mDataBinding.imgTouchView);
         mDataBinding.imgTouchView.setDisplayType(DisplayType.FIT_TO_SCREEN);
         mDataBinding.imgTouchView.setScaleEnabled(false);

@@ -8,8 +8,8 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.UtilsBridge;
 import com.valtaza.imgedit.view.RotateImageView;
 
 import flc.ast.BaseAc;
@@ -62,7 +62,7 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
         if (TextUtils.isEmpty(imgPath)) {
             return;
         }
-        mImgBitmap = UtilsBridge.getBitmap(imgPath);
+        mImgBitmap = ImageUtils.getBitmap(imgPath);
         mDataBinding.imgTouchView.setImageBitmap(mImgBitmap);
         mDataBinding.imgTouchView.setDisplayType(DisplayType.FIT_TO_SCREEN);
         mDataBinding.imgTouchView.setScaleEnabled(false);
